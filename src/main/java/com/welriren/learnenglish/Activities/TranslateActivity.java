@@ -61,6 +61,10 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
     public static boolean active = false;
     ImageButton btnSound, btnCopy, btnShare, btnFullScreen;
      public static String key="YOUR_TRANSLATOR_KEY";
+    /**
+     * The translator service's base address; a run or a test may point it elsewhere.
+     */
+    public static String url = "https://api.microsofttranslator.com/V2/Http.svc/";
     TextView  outputLanguage;
     ToolSpeech speechActions;
     /**
@@ -355,7 +359,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
-        retrofit = new Retrofit.Builder().baseUrl("https://api.microsofttranslator.com/V2/Http.svc/").client(client).addConverterFactory(SimpleXmlConverterFactory.create()).build();
+        retrofit = new Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(SimpleXmlConverterFactory.create()).build();
         ServiceApi serviceApi = retrofit.create(ServiceApi.class);
         Call<GetTranslationsResponse> call = serviceApi.savePost(key,text , from, to, 10);
         call.enqueue(new Callback<GetTranslationsResponse>() {
@@ -367,8 +371,8 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
                     if (response.isSuccessful()) {
                         // An empty translated text clears the output rather than keeping the old
                         // one.
-                        if (!TextUtils.isEmpty(response.body().getTranslations().get(0).getTranslatedText())) {
-                            outputLanguage.setText(response.body().getTranslations().get(0).getTranslatedText());
+                        if (!TextUtils.isEmpty(response.body().getTranslations().get(0).getTranslatedText().getString())) {
+                            outputLanguage.setText(response.body().getTranslations().get(0).getTranslatedText().getString());
                         } else
                             outputLanguage.setText("");
                     }
@@ -389,7 +393,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
-        retrofit = new Retrofit.Builder().baseUrl("https://api.microsofttranslator.com/V2/Http.svc/").client(client).addConverterFactory(SimpleXmlConverterFactory.create()).build();
+        retrofit = new Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(SimpleXmlConverterFactory.create()).build();
         ServiceApi serviceApi = retrofit.create(ServiceApi.class);
         Call<Strings> call = serviceApi.DetectLanguage(key, text);
         call.enqueue(new Callback<Strings>() {

@@ -1,0 +1,14 @@
+package com.welriren.learnenglish.Modelation.POJO.OxfordDictionary;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Example_ {
+    @Expose
+    @SerializedName("text")
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+}
