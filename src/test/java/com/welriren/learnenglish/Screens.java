@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welriren.learnenglish.Activities.Home;
+import com.welriren.learnenglish.Activities.ListType;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,16 +18,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Moves through the app's screens the way a user does: taps, and the screen a tap opens.
  */
-class Screens {
+public class Screens {
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /**
      * The latest intent the activity started for the given screen, skipping the others.
      */
-    static Intent opened(Activity from, Class<?> screen) {
+    public static Intent opened(Activity from, Class<?> screen) {
         ShadowActivity shadow = shadowOf(from);
         for (Intent intent = shadow.getNextStartedActivity(); intent != null; intent = shadow.getNextStartedActivity()) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
@@ -33,20 +37,36 @@ class Screens {
         return null;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = opened(from, screen);
         assertNotNull(screen.getSimpleName() + " was not opened", intent);
         return start(screen, intent);
     }
 
-    static View row(RecyclerView list, int position) {
+    public static <T extends Activity> T fromHome(int gridPosition, Class<T> screen) {
+        ShadowSettings.setCanDrawOverlays(true);
+        Home home = start(Home.class, null);
+        tap(home.findViewById(R.id.recycleView), gridPosition);
+        return next(home, screen);
+    }
+
+    /**
+     * Home's grid entry, then a row of the list it opens.
+     */
+    public static <T extends Activity> T fromList(int gridPosition, int row, Class<T> screen) {
+        ListType list = fromHome(gridPosition, ListType.class);
+        tap(list.findViewById(R.id.recycleList), row);
+        return next(list, screen);
+    }
+
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void tap(RecyclerView list, int position) {
+    public static void tap(RecyclerView list, int position) {
         row(list, position).performClick();
     }
 }

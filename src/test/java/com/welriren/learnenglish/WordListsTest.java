@@ -1,0 +1,123 @@
+package com.welriren.learnenglish;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.welriren.learnenglish.Activities.AddYou;
+import com.welriren.learnenglish.Activities.ListCollection;
+import com.welriren.learnenglish.Modelation.CollectionModel;
+import com.welriren.learnenglish.Utils.StoreKey;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordListsTest {
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static void recognizerHears(String... results) {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(results)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(bundle);
+    }
+
+    @Test
+    public void wordsComeFromTheDatabaseAndCanBeStarredSearchedHeardAndSpoken() {
+        ListCollection words = Screens.fromList(3, 1, ListCollection.class);
+        RecyclerView rows = words.findViewById(R.id.recycleCollectionList);
+        assertEquals(7, rows.getAdapter().getItemCount());
+        View cat = Screens.row(rows, 0);
+        assertEquals("cat", text(cat, R.id.textEn));
+        assertEquals("قطة", text(cat, R.id.textAr));
+
+        StoreKey storeKey = new StoreKey(words);
+        cat.findViewById(R.id.favorite).performClick();
+        assertEquals("cat", storeKey.getWord("animalswords").get(0).getEn());
+        cat.findViewById(R.id.favorite).performClick();
+        assertEquals(0, storeKey.getWord("animalswords").size());
+
+        ShadowLooper.idleMainLooper();
+        cat.findViewById(R.id.listen).performClick();
+        assertEquals("cat", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        cat.findViewById(R.id.speak).performClick();
+        recognizerHears("hat", "Cat");
+        assertEquals(words.getString(R.string.said_correct), ShadowToast.getTextOfLatestToast());
+        cat.findViewById(R.id.speak).performClick();
+        recognizerHears("dog");
+        assertEquals(words.getString(R.string.said_wrong), ShadowToast.getTextOfLatestToast());
+
+        words.findViewById(R.id.btn_Search).performClick();
+        ((EditText) words.findViewById(R.id.edit_Search)).setText("do");
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("dog", text(Screens.row(rows, 0), R.id.textEn));
+    }
+
+    @Test
+    public void sentencesShowEnglishAboveArabic() {
+        View first = Screens.row(Screens.fromList(4, 0, ListCollection.class).findViewById(R.id.recycleCollectionList), 0);
+        assertEquals("Good morning.", text(first, R.id.textEn));
+        assertEquals("صباح الخير.", text(first, R.id.textAr));
+    }
+
+    @Test
+    public void mindMapShowsTheRowsWithItsId() {
+        RecyclerView rows = Screens.fromList(7, 1, ListCollection.class).findViewById(R.id.recycleCollectionList);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("kitchen", text(Screens.row(rows, 0), R.id.textEn));
+    }
+
+    @Test
+    public void myWordsAreAddedViewedAndDeleted() {
+        AddYou addYou = Screens.fromHome(11, AddYou.class);
+        StoreKey storeKey = new StoreKey(addYou);
+        EditText own = addYou.findViewById(R.id.edit_own);
+        EditText english = addYou.findViewById(R.id.edit_english);
+        own.setText("بيت");
+        addYou.findViewById(R.id.addBtn).performClick();
+        assertNull(storeKey.getWord("add_you_word"));
+
+        english.setText("house");
+        addYou.findViewById(R.id.addBtn).performClick();
+        ((Spinner) addYou.findViewById(R.id.spinner_select)).setSelection(1);
+        own.setText("صباح الخير");
+        english.setText("Good morning");
+        addYou.findViewById(R.id.addBtn).performClick();
+        assertEquals("Good morning", storeKey.getWord("add_you_sentence").get(0).getEn());
+
+        ((Spinner) addYou.findViewById(R.id.spinner_select)).setSelection(0);
+        addYou.findViewById(R.id.viewBtn).performClick();
+        ListCollection view = Screens.next(addYou, ListCollection.class);
+        assertEquals("house", text(Screens.row(view.findViewById(R.id.recycleCollectionList), 0), R.id.textEn));
+
+        addYou.findViewById(R.id.deleteBtn).performClick();
+        ListCollection remove = Screens.next(addYou, ListCollection.class);
+        Screens.row(remove.findViewById(R.id.recycleCollectionList), 0).findViewById(R.id.favorite).performClick();
+        List<CollectionModel> left = storeKey.getWord("add_you_word");
+        assertEquals(0, left.size());
+    }
+}
