@@ -2,6 +2,8 @@ package com.welriren.learnenglish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,6 +13,10 @@ import com.welriren.learnenglish.Activities.ListType;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +63,15 @@ public class Screens {
         ListType list = fromHome(gridPosition, ListType.class);
         tap(list.findViewById(R.id.recycleList), row);
         return next(list, screen);
+    }
+
+    /**
+     * The speech recognizer's results arrive for the latest recognizer.
+     */
+    public static void recognizerHears(String... results) {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(results)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(bundle);
     }
 
     public static View row(RecyclerView list, int position) {

@@ -1,8 +1,6 @@
 package com.welriren.learnenglish;
 
 import android.Manifest;
-import android.os.Bundle;
-import android.speech.SpeechRecognizer;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,12 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -36,12 +31,6 @@ public class WordListsTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static void recognizerHears(String... results) {
-        Bundle bundle = new Bundle();
-        bundle.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(results)));
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(bundle);
     }
 
     @Test
@@ -65,10 +54,10 @@ public class WordListsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         cat.findViewById(R.id.speak).performClick();
-        recognizerHears("hat", "Cat");
+        Screens.recognizerHears("hat", "Cat");
         assertEquals(words.getString(R.string.said_correct), ShadowToast.getTextOfLatestToast());
         cat.findViewById(R.id.speak).performClick();
-        recognizerHears("dog");
+        Screens.recognizerHears("dog");
         assertEquals(words.getString(R.string.said_wrong), ShadowToast.getTextOfLatestToast());
 
         words.findViewById(R.id.btn_Search).performClick();

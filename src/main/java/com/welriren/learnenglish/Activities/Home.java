@@ -498,13 +498,13 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
             String[] nameTable = Constants.wordDB;
             String keys[] = {"choice_words", "complete_words", "listen_words", "say"};
             String type_key[] = {"testFavorite", "testWhole"};
-            String key = "add_you_wordadd_you_word";
-            // Resets the user-word test plus one key per non-empty table, test type and kind. Keys
-            // are table + type + kind, so N tables give 8N + 1 resets; blank table names are
-            // skipped.
-            storeKey.setPositionTest(key, 0);
+            String key = "add_you_word";
+            // Resets the user-word test of each kind plus one key per non-empty table, test type
+            // and kind. Keys are table + type + kind (the user's words have a blank table), so N
+            // tables give 8N + 4 resets; blank table names are skipped.
             // Reset the saved test position of every table, test type and test kind
             for (String key_loop : keys) {
+                storeKey.setPositionTest(key + key_loop, 0);
                 for (String type : type_key) {
                     for (String name_table : nameTable) {
                         if (!TextUtils.isEmpty(name_table))
