@@ -19,11 +19,11 @@ import com.welriren.learnenglish.Modelation.POJO.OxfordSearch.Result;
 import com.welriren.learnenglish.R;
 import com.welriren.learnenglish.Utils.ServiceApi;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -97,18 +97,16 @@ public class AdapterAutoSearch extends ArrayAdapter implements Filterable {
                     if(ActivityDictionaryDetails.isSearch){
                         ServiceApi serviceApi=retrofit.create(ServiceApi.class);
                         Call<OxfordDictionary> call=serviceApi.search("application/json",ActivityDictionaryDetails.app_id,ActivityDictionaryDetails.app_key,constraint.toString());
-                        call.enqueue(new Callback<OxfordDictionary>() {
-                            @Override
-                            public void onResponse(@NonNull Call<OxfordDictionary> call, @NonNull Response<OxfordDictionary> response) {
-                               if(response.isSuccessful()){
-                                   filterModel=response.body().getResults();
-                               }
+                        // Filtering runs on a worker thread, so the answer is awaited here and the
+                        // suggestions belong to this constraint.
+                        try {
+                            Response<OxfordDictionary> response = call.execute();
+                            if (response.isSuccessful()) {
+                                filterModel = response.body().getResults();
                             }
-                            @Override
-                            public void onFailure(@NonNull Call<OxfordDictionary> call, @NonNull Throwable t) {
-                                System.out.println("error: "+t.getMessage());
-                            }
-                        });
+                        } catch (IOException e) {
+                            System.out.println("error: " + e.getMessage());
+                        }
                         if (filterModel!=null&&filterModel.size() > 0) {
                                     yesRead = true;
                                     filterResults.values = filterModel;

@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -16,7 +17,11 @@ import com.welriren.learnenglish.Utils.StoreKey;
  */
 public class ServiceCopy extends Service {
     ClipboardManager clipboardManager;
-    ClipboardManager.OnPrimaryClipChangedListener listener = this::onCopy;
+    Handler handler = new Handler();
+    /**
+     * The copy is looked at once the copier has gone on, so TranslateActivity's own flag is set.
+     */
+    ClipboardManager.OnPrimaryClipChangedListener listener = () -> handler.post(this::onCopy);
 
     @Override
     public IBinder onBind(Intent intent) {
