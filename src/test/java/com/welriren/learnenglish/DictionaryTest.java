@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -42,27 +41,12 @@ public class DictionaryTest {
         System.setProperty("java.vm.name", vmName);
     }
 
-    static void waitFor(Runnable check) throws InterruptedException {
-        for (int i = 0; ; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                check.run();
-                return;
-            } catch (AssertionError e) {
-                if (i == 500) {
-                    throw e;
-                }
-                Thread.sleep(10);
-            }
-        }
-    }
-
     @Test
     public void typedWordShowsSuggestionsAndThePickedEntry() throws InterruptedException {
         ActivityDictionaryDetails dictionary = Screens.fromHome(10, ActivityDictionaryDetails.class);
         AutoCompleteTextView search = dictionary.findViewById(R.id.autoSearch);
         search.setText("hel");
-        waitFor(() -> assertEquals(3, search.getAdapter().getCount()));
+        Screens.waitFor(() -> assertEquals(3, search.getAdapter().getCount()));
         assertEquals("hello", search.getAdapter().getItem(0));
 
         search.showDropDown();
@@ -72,7 +56,7 @@ public class DictionaryTest {
         suggestions.layout(0, 0, 1080, 1000);
         suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
         TextView entry = dictionary.findViewById(R.id.textDictionary);
-        waitFor(() -> assertTrue(entry.getText().toString().contains("1.1 Definition :-")));
+        Screens.waitFor(() -> assertTrue(entry.getText().toString().contains("1.1 Definition :-")));
         String shown = entry.getText().toString();
         assertTrue(shown, shown.contains("Used as a greeting.") && shown.contains("(British)")
                 && shown.contains("1- Hello, who is speaking?"));
@@ -83,6 +67,6 @@ public class DictionaryTest {
         ActivityDictionaryDetails dictionary = Screens.fromHome(10, ActivityDictionaryDetails.class);
         dictionary.getDictionary("qwzx");
         TextView entry = dictionary.findViewById(R.id.textDictionary);
-        waitFor(() -> assertEquals(dictionary.getString(R.string.no_entry), entry.getText().toString()));
+        Screens.waitFor(() -> assertEquals(dictionary.getString(R.string.no_entry), entry.getText().toString()));
     }
 }

@@ -12,6 +12,7 @@ import com.welriren.learnenglish.Activities.ListType;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
@@ -72,6 +73,24 @@ public class Screens {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(results)));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(bundle);
+    }
+
+    /**
+     * Lets the main looper and the network go on until the check passes, for five seconds at most.
+     */
+    public static void waitFor(Runnable check) throws InterruptedException {
+        for (int i = 0; ; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                check.run();
+                return;
+            } catch (AssertionError e) {
+                if (i == 500) {
+                    throw e;
+                }
+                Thread.sleep(10);
+            }
+        }
     }
 
     public static View row(RecyclerView list, int position) {

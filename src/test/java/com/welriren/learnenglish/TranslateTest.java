@@ -54,11 +54,7 @@ public class TranslateTest {
     }
 
     static void waitFor(TextView view, String text) throws InterruptedException {
-        for (int i = 0; i < 500 && !view.getText().toString().equals(text); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(text, view.getText().toString());
+        Screens.waitFor(() -> assertEquals(text, view.getText().toString()));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welriren.learnenglish.Utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,8 +8,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-
-import android.app.Activity;
 
 /**
  * Permission checks that answer at once through a PermissionAskListener.
