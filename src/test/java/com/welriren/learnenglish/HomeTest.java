@@ -1,7 +1,10 @@
 package com.welriren.learnenglish;
 
 import android.app.Dialog;
+import android.support.v4.widget.SlidingPaneLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.welriren.learnenglish.Activities.ActivityDictionaryDetails;
@@ -17,11 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +41,15 @@ public class HomeTest {
         Home home = Screens.start(Home.class, null);
         RecyclerView grid = home.findViewById(R.id.recycleView);
         RecyclerView menu = home.findViewById(R.id.MenuList);
+        SlidingPaneLayout panel = home.findViewById(R.id.SlidingPanel);
+        View menuButton = ((ViewGroup) home.findViewById(R.id.titleApp).getParent().getParent()).getChildAt(0);
+        ShadowLooper.idleMainLooper();
+        assertFalse(panel.isOpen());
+        menuButton.performClick();
+        // The panel slides as frames are drawn; a second on, one frame finishes the slide.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        panel.computeScroll();
+        assertTrue(panel.isOpen());
         assertEquals(12, grid.getAdapter().getItemCount());
         assertEquals(9, menu.getAdapter().getItemCount());
 
