@@ -67,6 +67,23 @@ public class WordListsTest {
     }
 
     @Test
+    public void cancelledSearchShowsTheWholeListAndTheNextSearchFiltersIt() {
+        ListCollection colours = Screens.fromList(3, 2, ListCollection.class);
+        RecyclerView rows = colours.findViewById(R.id.recycleCollectionList);
+        EditText search = colours.findViewById(R.id.edit_Search);
+        colours.findViewById(R.id.btn_Search).performClick();
+        search.setText("bl");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        colours.findViewById(R.id.btn_Search).performClick();
+        assertEquals(6, rows.getAdapter().getItemCount());
+        colours.findViewById(R.id.btn_Search).performClick();
+        search.setText("re");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("red", text(Screens.row(rows, 0), R.id.textEn));
+        assertEquals("green", text(Screens.row(rows, 1), R.id.textEn));
+    }
+
+    @Test
     public void sentencesShowEnglishAboveArabic() {
         View first = Screens.row(Screens.fromList(4, 0, ListCollection.class).findViewById(R.id.recycleCollectionList), 0);
         assertEquals("Good morning.", text(first, R.id.textEn));

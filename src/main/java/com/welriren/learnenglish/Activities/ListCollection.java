@@ -133,8 +133,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
                 btn_Search.setBackgroundResource(R.drawable.search32);
                 edit_Search.setEnabled(false);
                 if (adapterCollection != null) {
-                    keysItems();
-                    adapterCollection.notifyDataSetChanged();
+                    adapterCollection.filter("");
                 }
                 dismissKeyboard();
             } else {

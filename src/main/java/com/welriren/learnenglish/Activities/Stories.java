@@ -220,6 +220,7 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void backActivity() {
+        isPlay = false;
         speechActions.shutdown();
         startActivity(new Intent(this, ListType.class).putExtra("list", "story"));
     }
@@ -328,7 +329,7 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // Back goes to the story list through backActivity, which also stops speech.
+        // Back goes to the story list through backActivity, which also stops speech and play.
         backActivity();
     }
 }

@@ -356,9 +356,10 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
                     speechActions.say("You said correct");
                     Log.d("speak", "you said correct");
                     checkAnswer(magicWord);
-                    // Marks that at least one candidate matched. It is reset below so the next
-                    // result set starts unmatched.
+                    // Marks that a candidate matched; the first match ends the loop, so one utterance
+                    // counts once. It is reset below so the next result set starts unmatched.
                     fail = true;
+                    break;
                 }
             }
             if (!fail) {

@@ -94,9 +94,9 @@ public class Popup extends Service {
         } else {
             arrModel = WordList.wordArray;
         }
-        // A stored position equal to the last index wraps to 0. For example, length 10 with stored
-        // 9 gives count 0.
-        if (storeKey.getPopupCount() != arrModel.length - 1) {
+        // A stored position past the last index wraps to 0. For example, length 10 with stored
+        // 9 gives count 9, and stored 10 gives count 0.
+        if (storeKey.getPopupCount() <= arrModel.length - 1) {
             count = storeKey.getPopupCount();
             System.out.println("count: " + count + " length: " + arrModel.length);
         } else {

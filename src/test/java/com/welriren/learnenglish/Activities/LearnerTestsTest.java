@@ -204,4 +204,15 @@ public class LearnerTestsTest {
         assertEquals(test.getString(R.string.said_wrong), text(test, R.id.editQuestion));
         assertEquals("blue", text(test, R.id.textQuestion));
     }
+
+    @Test
+    public void sayCountsOneUtteranceOnceThoughTwoResultsMatch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestSay test = fromMenu(5, 2, TestSay.class);
+        test.findViewById(R.id.btnSay).performClick();
+        Screens.recognizerHears("red", "Red");
+        assertEquals(sound(R.raw.right_answer), lastSound());
+        assertEquals("blue", text(test, R.id.textQuestion));
+        assertEquals(1, storeKey.getPositionTest("colorstestWholesay"));
+    }
 }

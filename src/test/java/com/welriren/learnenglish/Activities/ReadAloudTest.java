@@ -75,4 +75,16 @@ public class ReadAloudTest {
         assertEquals("A hungry fox saw some grapes on a high vine",
                 shown.subSequence(shown.getSpanStart(spans[0]), shown.getSpanEnd(spans[0])).toString());
     }
+
+    @Test
+    public void storyLeftWhilePlayingLetsTheNextOnePlayOnTheFirstTap() {
+        Stories lion = Screens.fromList(6, 0, Stories.class);
+        lion.findViewById(R.id.playStory).performClick();
+        lion.onBackPressed();
+        Stories fox = Screens.fromList(6, 1, Stories.class);
+        fox.findViewById(R.id.playStory).performClick();
+        assertEquals(Arrays.asList("A hungry fox saw some grapes on a high vine"),
+                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
+        fox.onBackPressed();
+    }
 }

@@ -18,6 +18,7 @@ import com.welriren.learnenglish.Modelation.WordModel;
 import com.welriren.learnenglish.R;
 import com.welriren.learnenglish.Screens;
 import com.welriren.learnenglish.Utils.StoreKey;
+import com.welriren.learnenglish.Utils.WordList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,19 @@ public class PopupsTest {
 
         tweetes.findViewById(R.id.check_tweet).performClick();
         assertNull(alarm());
+    }
+
+    Popup show() {
+        storeKey.setPopupTimestamp(System.currentTimeMillis());
+        return Robolectric.buildService(Popup.class).create().startCommand(0, 1).get();
+    }
+
+    @Test
+    public void popupShowsTheLastWordThenWrapsToTheFirst() {
+        WordModel[] words = WordList.wordArray;
+        storeKey.setPopupCount(words.length - 1);
+        assertEquals(words[words.length - 1].getEn(), show().en.getText().toString());
+        assertEquals(words[0].getEn(), show().en.getText().toString());
     }
 
     @Test
