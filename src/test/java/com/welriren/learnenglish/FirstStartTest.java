@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,8 @@ public class FirstStartTest {
         assertNull(Screens.opened(first, Home.class));
         throughWelcome(Screens.start(WelcomeActivity.class, null));
 
-        assertNotNull(Screens.opened(Screens.start(Splash.class, null), Home.class));
+        Splash again = Screens.start(Splash.class, null);
+        assertNotNull(Screens.opened(again, Home.class));
+        assertTrue(again.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class LessonsTest {
     }
 
     @Test
-    public void grammarRuleLoadsItsPageAndReadOpensTheReading() {
+    public void grammarRuleLoadsItsPageReadOpensTheReadingAndBackLeaves() {
         ListType rules = Screens.fromHome(1, ListType.class);
         Screens.tap(rules.findViewById(R.id.recycleList), 1);
         GrammarActivity rule = Screens.next(rules, GrammarActivity.class);
@@ -52,6 +53,10 @@ public class LessonsTest {
         GrammarActivity reading = Screens.next(rule, GrammarActivity.class);
         assertEquals("file:///android_asset/read/my_school.html",
                 shadowOf((WebView) reading.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        rule.onBackPressed();
+        assertEquals("grammar", Screens.opened(rule, ListType.class).getStringExtra("list"));
+        assertTrue(rule.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.welriren.learnenglish.Activities.Home;
 import com.welriren.learnenglish.Activities.ListType;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -45,9 +46,16 @@ public class Screens {
     }
 
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return shown(from, screen).get();
+    }
+
+    /**
+     * The screen that the activity opened, shown, for a test that leaves it and comes back.
+     */
+    public static <T extends Activity> ActivityController<T> shown(Activity from, Class<T> screen) {
         Intent intent = opened(from, screen);
         assertNotNull(screen.getSimpleName() + " was not opened", intent);
-        return start(screen, intent);
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     public static <T extends Activity> T fromHome(int gridPosition, Class<T> screen) {

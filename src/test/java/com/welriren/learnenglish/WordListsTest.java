@@ -1,6 +1,7 @@
 package com.welriren.learnenglish;
 
 import android.Manifest;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.welriren.learnenglish.Activities.AddYou;
 import com.welriren.learnenglish.Activities.ListCollection;
+import com.welriren.learnenglish.Activities.ListType;
 import com.welriren.learnenglish.Modelation.CollectionModel;
 import com.welriren.learnenglish.Utils.StoreKey;
 
@@ -16,13 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +69,21 @@ public class WordListsTest {
         ((EditText) words.findViewById(R.id.edit_Search)).setText("do");
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("dog", text(Screens.row(rows, 0), R.id.textEn));
+    }
+
+    @Test
+    public void wordsSpeakAndKeepTheSpeedControlAfterTheUserReturns() {
+        ListType list = Screens.fromHome(3, ListType.class);
+        Screens.tap(list.findViewById(R.id.recycleList), 1);
+        ListCollection words = Screens.shown(list, ListCollection.class).pause().stop().restart().resume().get();
+        boolean speedControl = false;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(words.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            speedControl |= window.findViewById(R.id.seekBar) != null && window.getParent() != null;
+        }
+        assertTrue(speedControl);
+        ShadowLooper.idleMainLooper();
+        Screens.row(words.findViewById(R.id.recycleCollectionList), 0).findViewById(R.id.listen).performClick();
+        assertEquals("cat", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 
     @Test

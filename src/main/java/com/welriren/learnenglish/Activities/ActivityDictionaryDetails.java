@@ -143,5 +143,6 @@ public class ActivityDictionaryDetails extends AppCompatActivity {
     public void onBackPressed() {
         isSearch = false;
         startActivity(new Intent(this, Home.class));
+        finish();
     }
 }

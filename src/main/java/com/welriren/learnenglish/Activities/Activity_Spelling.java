@@ -61,5 +61,6 @@ public class Activity_Spelling extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, Home.class));
+        finish();
     }
 }

@@ -178,10 +178,11 @@ public class AddYou extends AppCompatActivity {
     }
 
     /**
-     * Starts Home as a new activity rather than finishing this one.
+     * Starts Home and closes this screen.
      */
     private void backActivity() {
         startActivity(new Intent(this, Home.class));
+        finish();
 
     }
 

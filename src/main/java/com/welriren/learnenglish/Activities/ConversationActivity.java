@@ -379,6 +379,8 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
     public void textView(TextView view, String txt) {
         textViewSelection = view;
         this.txt = txt;
+        // A newly tapped line starts at its first word.
+        cont = 0;
         speechPlayer();
     }
 
@@ -472,7 +474,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Resets the static flags, which would otherwise carry into the next conversation, and
-     * restarts speech before returning to the conversation list.
+     * restarts speech before returning to the conversation list. onDestroy shuts it down.
      */
     private void backActivity() {
         isPlaySlow = false;
@@ -480,6 +482,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         speechUtils.shutdown();
         speechUtils.init(getApplicationContext());
         startActivity(new Intent(this, ListType.class).putExtra("list", "conversation"));
+        finish();
     }
 
     @Override
@@ -491,7 +494,25 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
             windowManager = null;
         }
         isPlay = false;
+        playConversation.setImageResource(R.drawable.play32);
         super.onStop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The words button shuts speech down and onStop removes the speed overlay, so both come
+        // back here.
+        speechUtils.init(getApplicationContext());
+        if (windowManager == null) {
+            windowsPopShow();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        speechUtils.shutdown();
+        super.onDestroy();
     }
 
     @Override

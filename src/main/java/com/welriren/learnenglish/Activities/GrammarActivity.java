@@ -204,6 +204,7 @@ public class GrammarActivity extends AppCompatActivity implements View.OnClickLi
             startActivity(new Intent(this, ListType.class).putExtra("list", "grammar"));
         else
             startActivity(new Intent(this, ListType.class).putExtra("list", "read"));
+        finish();
     }
 
     @Override

@@ -336,9 +336,10 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
         Timestamp now = new Timestamp(System.currentTimeMillis());
         Timestamp ratingStamp = new Timestamp(System.currentTimeMillis());
         ratingStamp.setTime(storeKey.getRatingStamp());
-        // Shown only on every fourth creation and only after the stored rating stamp has passed.
+        // Shown only on every fourth creation, only after the stored rating stamp has passed and
+        // only until the user has rated.
         if (count % 4 == 0) {
-            if (now.after(ratingStamp)) {
+            if (now.after(ratingStamp) && !storeKey.getRatingStatus()) {
                 rating();
             }
         }
@@ -559,8 +560,8 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
         Timestamp temp = new Timestamp(System.currentTimeMillis());
         temp.setTime(nw.getTime() - nt.getTime());
         // True only while the stored popup time lies after the current time, among the other
-        // conditions.
-        return temp.getMinutes() >= storeKey.getTimeService() && nw.after(nt);
+        // conditions. The gap is counted in whole elapsed minutes.
+        return TimeUnit.MILLISECONDS.toMinutes(temp.getTime()) >= storeKey.getTimeService() && nw.after(nt);
     }
 
 

@@ -222,7 +222,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
     private void backActivity() {
         // isSearch is static, so it is reset here rather than carried into the next instance.
         isSearch = false;
-        // Keys without a case do nothing, so back leaves this screen open. word_conversation
+        // Keys without a case start nothing and only close this screen. word_conversation
         // returns to the "conversation" list.
         switch (key) {
             case "words":
@@ -256,6 +256,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
                 startActivity(new Intent(ListCollection.this, AddYou.class));
                 break;
         }
+        finish();
     }
 
     public void keysItems() {
@@ -583,7 +584,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
                 } else if (seekBar.getProgress() <= 99 && seekBar.getProgress() > 50) {
                     SPEED = 0.6f;
                 } else {
-                    SPEED = seekBar.getProgress() / 100;
+                    SPEED = (float) seekBar.getProgress() / 100;
                 }
             }
         });
@@ -609,6 +610,17 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
             windowManager = null;
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // onPause and onStop remove the speed overlay and onStop shuts speech down, so both come
+        // back here.
+        speechActions.init(this);
+        if (windowManager == null) {
+            windowsPopShow();
+        }
     }
 
     @Override

@@ -250,10 +250,11 @@ public class ListType extends AppCompatActivity implements AdapterList.ShowAds {
     }
 
     /**
-     * Starts Home instead of finishing, so this ListType stays on the back stack.
+     * Starts Home and closes this ListType.
      */
     private void backActivity() {
         startActivity(new Intent(ListType.this, Home.class));
+        finish();
     }
 
 

@@ -33,10 +33,9 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
      */
     static String speeching = "us";
     /**
-     * Both are 0 until their slider is first released, and that 0 is what gets stored when Speak
-     * is pressed.
+     * Both are 1, the sliders' starting value, until their slider is first released.
      */
-    float pitch, speed;
+    float pitch = 1f, speed = 1f;
     ToolSpeech speechActions;
     AlertDialog dialog;
     StoreKey storeKey;
@@ -144,9 +143,12 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
 
                 break;
             case R.id.uk:
-                // Only speeching and the button styling change. The selected button gets the
+                // The accent is stored and speech restarts in it. The selected button gets the
                 // filled white style and the other gets the outlined style.
                 speeching = "uk";
+                storeKey.setEnglishSpelling(speeching);
+                speechActions.shutdown();
+                speechActions.init(this);
                 btnUk.setBackgroundResource(R.drawable.conbtnw);
                 btnUk.setTextColor(getResources().getColor(R.color.white));
                 btnUs.setBackgroundResource(R.drawable.conbtn);
@@ -155,6 +157,9 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
 
             case R.id.us:
                 speeching = "us";
+                storeKey.setEnglishSpelling(speeching);
+                speechActions.shutdown();
+                speechActions.init(this);
                 btnUs.setBackgroundResource(R.drawable.conbtnw);
                 btnUs.setTextColor(getResources().getColor(R.color.white));
                 btnUk.setBackgroundResource(R.drawable.conbtn);
@@ -181,9 +186,9 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void backActivity() {
-        // Speech is shut down before Home starts, because this activity is not finished here.
         speechActions.shutdown();
         startActivity(new Intent(Speaker.this, Home.class));
+        finish();
     }
 
 

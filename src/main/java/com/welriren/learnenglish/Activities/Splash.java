@@ -34,12 +34,13 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         storeKey = new StoreKey(this);
-        // When isFirstStart() returns true, Home is started, but this method still goes on to
-        // build the splash layout.
+        // When isFirstStart() returns true, Home is started and the splash is closed.
         if (storeKey.isFirstStart()) {
             Intent i = new Intent(this, Home.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
+            finish();
+            return;
         }
         setContentView(R.layout.activity_splash);
         Constants.darkenStatusBar(this, R.color.colorMain);

@@ -223,6 +223,7 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
         isPlay = false;
         speechActions.shutdown();
         startActivity(new Intent(this, ListType.class).putExtra("list", "story"));
+        finish();
     }
 
     private void initToolBar(String title2) {
@@ -292,8 +293,8 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Applied only when the thumb is released: 41–50 gives 0.5, 31–40 gives 0.4, 11–30
-                // gives 0.1, 51–99 gives 0.6. Any other value uses integer division, so 0–10 gives
-                // 0 and 100 gives 1.
+                // gives 0.1, 51–99 gives 0.6. Any other value is progress/100, so 7 gives 0.07 and
+                // 100 gives 1.
                 if (seekBar.getProgress() <= 50 && seekBar.getProgress() > 40) {
                     SPEED = (float) 0.5;
                 } else if (seekBar.getProgress() <= 40 && seekBar.getProgress() > 30) {
@@ -307,7 +308,7 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
 
                 } else {
 
-                    SPEED = seekBar.getProgress() / 100;
+                    SPEED = (float) seekBar.getProgress() / 100;
                 }
 
             }
@@ -325,6 +326,21 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
             windowManager = null;
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // onStop removes the speed overlay, so it comes back here.
+        if (windowManager == null) {
+            windowsPopShow();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        speechActions.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -170,7 +170,8 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
 
     private void backActivity() {
         // The "list" extra is the same value as key, so "open_again" returns to the grammar screen
-        // named by "again_grammar". If key matches no branch, nothing is started.
+        // named by "again_grammar". If key matches no branch, nothing is started. This screen is
+        // closed either way.
         if (bundle.getString("list").equals("open_again")) {
             Intent test = new Intent(this, GrammarActivity.class);
             test.putExtra("list", "grammar");
@@ -183,6 +184,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
         } else if (key.equals("choice_words")) {
             startActivity(new Intent(TestChoice.this, ListType.class).putExtra("list", "choice_words"));
         }
+        finish();
     }
 
     private void ads() {
@@ -238,6 +240,8 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
     }
 
     public void soundEffect(boolean answerCheck) {
+        // The previous answer's player is released before a new one is made.
+        if (mediaPlayer != null) mediaPlayer.release();
         if (answerCheck) {
             mediaPlayer = MediaPlayer.create(this, R.raw.right_answer);
         } else {

@@ -281,7 +281,7 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
         } else {
             startActivity(new Intent(this, ListType.class).putExtra("list", "listen_words"));
         }
-
+        finish();
     }
 
     private void showAds() {
@@ -383,6 +383,8 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
     }
 
     public void soundEffect(boolean yes) {
+        // The previous answer's player is released before a new one is made.
+        if (mediaPlayer != null) mediaPlayer.release();
         if (yes) {
             mediaPlayer = MediaPlayer.create(TestComplete.this, R.raw.right_answer);
         } else {
@@ -629,6 +631,11 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
+        // onStop shuts speech down and removes the speed overlay, so both come back here.
+        speechActions.init(this);
+        if (windowManager == null && !key.equals("complete_words")) {
+            windowsPopShow();
+        }
     }
 
     // Floating speech-speed control drawn as an overlay window
@@ -686,13 +693,11 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // Progress is an int, so this is integer division: progress 75 gives 1, 149 gives
-                // 2, and anything under 50 gives 0. The float speed therefore only takes whole
-                // steps.
-                storeKey.setSpeed(seekBar.getProgress() / 50);
-                // This holds only when progress is below 50 (the quotient is 0), so the stored
-                // speed never stays at 0 and has a floor of 0.1.
-                if (seekBar.getProgress() / 50 < 0.1) {
+                // Progress 75 gives 1.5 and 25 gives 0.5.
+                storeKey.setSpeed(seekBar.getProgress() / 50f);
+                // This holds only when progress is below 5, so the stored speed never stays at 0
+                // and has a floor of 0.1.
+                if (seekBar.getProgress() / 50f < 0.1) {
                     storeKey.setSpeed((float) 0.1);
                 }
             }

@@ -199,6 +199,7 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
         // Text-to-speech is released before leaving; onBackPressed goes through here as well.
         speechActions.shutdown();
         startActivity(new Intent(this, ListType.class).putExtra("list", "say"));
+        finish();
     }
 
     public void type_face(TextView textView) {
@@ -261,6 +262,8 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
     }
 
     public void soundEffect(boolean check_answer) {
+        // The previous answer's player is released before a new one is made.
+        if (mediaPlayer != null) mediaPlayer.release();
         if (check_answer)
             mediaPlayer = MediaPlayer.create(this, R.raw.right_answer);
         else
@@ -355,7 +358,7 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
                     answer.setText(getResources().getString(R.string.said_correct));
                     speechActions.say("You said correct");
                     Log.d("speak", "you said correct");
-                    checkAnswer(magicWord);
+                    checkAnswer(question.getText().toString());
                     // Marks that a candidate matched; the first match ends the loop, so one utterance
                     // counts once. It is reset below so the next result set starts unmatched.
                     fail = true;

@@ -316,7 +316,8 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Back is consumed here and true is returned, so the framework never handles it. In full-size
-     * mode, back only hides the keyboard and stays on this screen.
+     * mode, back only hides the keyboard and stays on this screen. Otherwise the key's release
+     * leaves it, so one press leaves once.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -325,7 +326,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
             inputLanguage.setEnabled(false);
             enabled =false;
             dismissKeyboard();
-             if (!fullSize)
+             if (!fullSize && event.getAction() == KeyEvent.ACTION_UP)
                 onBackPressed();
             finish = true;
         } else {
@@ -335,13 +336,14 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Starts Home without calling finish(), so this activity is not ended here.
+     * Starts Home and closes this screen.
      */
     private void backActivity() {
         isCopyTranslate = false;
         dismissKeyboard();
         Intent intent = new Intent(this, Home.class);
         startActivity(intent);
+        finish();
 
     }
 
@@ -440,7 +442,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Speech is shut down here and again in onDestroy. init runs only in onCreate.
+     * Speech is shut down here and again in onDestroy. onStart starts it again.
      */
     @Override
     protected void onStop() {
@@ -528,6 +530,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
         // Hides the keyboard and clears the enabled flag each time the screen becomes visible, so
         // keyOpen's next tap reopens it.
         dismissKeyboard();
+        speechActions.init(this);
         super.onStart();
     }
 

@@ -283,9 +283,10 @@ public class Tweetes extends AppCompatActivity{
         toolbar.setNavigationOnClickListener(view -> backActivity());
     }
     /**
-     * Both system back and the toolbar arrow start Home rather than calling finish().
+     * Both system back and the toolbar arrow start Home and close this screen.
      */
     private void backActivity() {
         startActivity(new Intent(Tweetes.this, Home.class));
+        finish();
     }
 }

@@ -159,6 +159,10 @@ public class StoreKey {
         preferences.edit().putInt("position_" + key, position).apply();
     }
 
+    public boolean getRatingStatus() {
+        return preferences.getBoolean("rating_status", false);
+    }
+
     public void setRatingStatus(boolean rated) {
         preferences.edit().putBoolean("rating_status", rated).apply();
     }

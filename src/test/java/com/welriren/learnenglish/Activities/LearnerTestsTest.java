@@ -3,6 +3,7 @@ package com.welriren.learnenglish.Activities;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,8 +104,10 @@ public class LearnerTestsTest {
         test.findViewById(R.id.twoChoice).performClick();
         assertEquals(sound(R.raw.wrong_answer), lastSound());
         assertEquals("He ___ football every day.", text(test, R.id.textQuestion));
+        MediaPlayer wrong = test.mediaPlayer;
         test.findViewById(R.id.oneChoice).performClick();
         assertEquals(sound(R.raw.right_answer), lastSound());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(wrong).getState());
         assertEquals("We ___ English.", text(test, R.id.textQuestion));
         assertEquals(R.drawable.comcircle, circle(test, 0));
         assertEquals(R.drawable.decircle, circle(test, 1));
@@ -175,6 +180,16 @@ public class LearnerTestsTest {
     }
 
     @Test
+    public void listenSpeaksAndKeepsItsSpeedControlAfterTheUserReturns() {
+        ListType list = menu(3);
+        Screens.tap(list.findViewById(R.id.recycleList), 2);
+        TestComplete test = Screens.shown(list, TestComplete.class).pause().stop().restart().resume().get();
+        assertNotNull(test.viewPop.getParent());
+        test.findViewById(R.id.btnListen).performClick();
+        assertEquals("red", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
     public void completeShowsArabicChecksTheTypedEnglishAndResumes() {
         TestComplete test = fromMenu(4, 2, TestComplete.class);
         assertEquals("أحمر", text(test, R.id.textQuestion));
@@ -214,5 +229,23 @@ public class LearnerTestsTest {
         assertEquals(sound(R.raw.right_answer), lastSound());
         assertEquals("blue", text(test, R.id.textQuestion));
         assertEquals(1, storeKey.getPositionTest("colorstestWholesay"));
+    }
+
+    @Test
+    public void sayMatchesAQuestionWithPunctuationAndBackLeaves() {
+        storeWords("add_you_word", 4);
+        List<CollectionModel> words = storeKey.getWord("add_you_word");
+        words.set(0, new CollectionModel("مرحبا", "Hello!", 0));
+        storeKey.setWord(words, "add_you_word");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestSay test = fromMenu(5, 0, TestSay.class);
+        test.findViewById(R.id.btnSay).performClick();
+        Screens.recognizerHears("hello");
+        assertEquals(sound(R.raw.right_answer), lastSound());
+        assertEquals("dog", text(test, R.id.textQuestion));
+
+        test.onBackPressed();
+        assertEquals("say", Screens.opened(test, ListType.class).getStringExtra("list"));
+        assertTrue(test.isFinishing());
     }
 }

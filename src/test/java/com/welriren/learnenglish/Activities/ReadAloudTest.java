@@ -3,7 +3,9 @@ package com.welriren.learnenglish.Activities;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.welriren.learnenglish.R;
@@ -12,12 +14,14 @@ import com.welriren.learnenglish.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,10 +33,7 @@ public class ReadAloudTest {
 
     @Test
     public void conversationPlaysLineAfterLineSpeaksWordByWordAndListsItsWords() throws InterruptedException {
-        ConversationActivity conversation = Screens.fromList(5, 0, ConversationActivity.class);
-        while (conversation.conversations.size() < 4) {
-            Thread.sleep(10);
-        }
+        ConversationActivity conversation = read(Screens.fromList(5, 0, ConversationActivity.class));
         conversation.findViewById(R.id.playCon).performClick();
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         RecyclerView lines = conversation.findViewById(R.id.recycleConversation);
@@ -86,5 +87,48 @@ public class ReadAloudTest {
         assertEquals(Arrays.asList("A hungry fox saw some grapes on a high vine"),
                 shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
         fox.onBackPressed();
+    }
+
+    static ConversationActivity read(ConversationActivity conversation) throws InterruptedException {
+        while (conversation.conversations.size() < 4) {
+            Thread.sleep(10);
+        }
+        return conversation;
+    }
+
+    @Test
+    public void wordModeStartsANewlyTappedLineAtItsFirstWord() throws InterruptedException {
+        ConversationActivity conversation = read(Screens.fromList(5, 0, ConversationActivity.class));
+        conversation.findViewById(R.id.wordCon).performClick();
+        RecyclerView lines = conversation.findViewById(R.id.recycleConversation);
+        Screens.tap(lines, 0);
+        Screens.tap(lines, 2);
+        assertEquals(Arrays.asList("Good", "Yes"),
+                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
+        conversation.onBackPressed();
+    }
+
+    @Test
+    public void storyAndConversationSpeakAndKeepTheSpeedControlAfterTheUserReturns() throws InterruptedException {
+        ListType stories = Screens.fromHome(6, ListType.class);
+        Screens.tap(stories.findViewById(R.id.recycleList), 1);
+        Stories story = Screens.shown(stories, Stories.class).pause().stop().restart().resume().get();
+        assertNotNull(story.viewPop.getParent());
+        SeekBar speed = story.viewPop.findViewById(R.id.seekBar);
+        speed.setProgress(5);
+        speed.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(0.05f, Stories.SPEED, 0.001f);
+        story.onBackPressed();
+
+        ListType conversations = Screens.fromHome(5, ListType.class);
+        Screens.tap(conversations.findViewById(R.id.recycleList), 0);
+        ActivityController<ConversationActivity> screen = Screens.shown(conversations, ConversationActivity.class);
+        read(screen.get()).findViewById(R.id.textCon).performClick();
+        ConversationActivity conversation = screen.pause().stop().restart().resume().get();
+        assertNotNull(conversation.viewPop.getParent());
+        conversation.findViewById(R.id.playCon).performClick();
+        assertEquals(Arrays.asList("Good morning, Sara."),
+                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
+        conversation.onBackPressed();
     }
 }

@@ -95,5 +95,10 @@ public class SettingsTest {
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals("market://details?id=com.welriren.learnenglish", store.getDataString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        new StoreKey(home).setRatingStamp(0);
+        Home.count = 15;
+        Screens.start(Home.class, null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
