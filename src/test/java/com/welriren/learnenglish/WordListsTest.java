@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -101,6 +102,38 @@ public class WordListsTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("red", text(Screens.row(rows, 0), R.id.textEn));
         assertEquals("green", text(Screens.row(rows, 1), R.id.textEn));
+    }
+
+    @Test
+    public void filteredRowsStarAndDeleteTheirOwnWord() {
+        ListCollection colours = Screens.fromList(3, 2, ListCollection.class);
+        RecyclerView rows = colours.findViewById(R.id.recycleCollectionList);
+        StoreKey storeKey = new StoreKey(colours);
+        colours.findViewById(R.id.btn_Search).performClick();
+        ((EditText) colours.findViewById(R.id.edit_Search)).setText("bl");
+        Screens.row(rows, 0).findViewById(R.id.favorite).performClick();
+        colours.findViewById(R.id.btn_Search).performClick();
+        assertEquals("blue", text(Screens.row(rows, 1), R.id.textEn));
+        Screens.row(rows, 1).findViewById(R.id.favorite).performClick();
+        assertEquals(0, storeKey.getWord("colorswords").size());
+
+        List<CollectionModel> own = new ArrayList<>();
+        own.add(new CollectionModel("قطة", "cat", 0));
+        own.add(new CollectionModel("كلب", "dog", 1));
+        own.add(new CollectionModel("بيت", "house", 2));
+        storeKey.setWord(own, "add_you_word");
+        AddYou addYou = Screens.fromHome(11, AddYou.class);
+        addYou.findViewById(R.id.deleteBtn).performClick();
+        ListCollection remove = Screens.next(addYou, ListCollection.class);
+        rows = remove.findViewById(R.id.recycleCollectionList);
+        remove.findViewById(R.id.btn_Search).performClick();
+        ((EditText) remove.findViewById(R.id.edit_Search)).setText("ho");
+        Screens.row(rows, 0).findViewById(R.id.favorite).performClick();
+        List<CollectionModel> left = storeKey.getWord("add_you_word");
+        assertEquals(2, left.size());
+        assertEquals("dog", left.get(1).getEn());
+        remove.findViewById(R.id.btn_Search).performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -124,14 +124,14 @@ public class AdapterCollection extends RecyclerView.Adapter<AdapterCollection.vi
         holder.btn_favorite.setOnClickListener(v->{
                 if(key.equalsIgnoreCase("words")){
                     if (!isExit(collectionModel.getEn())) {
-                        // The row position is saved as the id. Removal below matches on that id,
-                        // while isExit matches on the English text.
+                        // The row position is saved as the id. Removal below matches on the
+                        // English text, as isExit does.
                         container.add(new CollectionModel(collectionModel.getAr(), collectionModel.getEn(), position));
                         storeKey.setWord(container,nameTable+key);
                         holder.btn_favorite.setImageResource(R.drawable.star32f);
                     } else {
                         for (int i = 0; i < container.size(); i++) {
-                           if(container.get(i).getId()==position){
+                           if(container.get(i).getEn().equalsIgnoreCase(collectionModel.getEn())){
                                container.remove(i);
                                storeKey.setWord(container,nameTable+key);
                                holder.btn_favorite.setImageResource(R.drawable.star32);
@@ -139,12 +139,13 @@ public class AdapterCollection extends RecyclerView.Adapter<AdapterCollection.vi
                         }
                     }
                 } else if(key.equalsIgnoreCase("words_tweet_delete")){
-                   // The row position indexes both items and the stored array, so both must be in
-                   // the same order.
+                   // The row position indexes the shown items. The full copy temp is in the stored
+                   // array's order, so it gives the stored index while a search filters the rows.
                    WordModel[] arr=storeKey.getWords();
                    List<WordModel>list=new ArrayList<>(Arrays.asList(arr));
                    items.remove(position);
-                   list.remove(position);
+                   list.remove(temp.indexOf(collectionModel));
+                   temp.remove(collectionModel);
                    WordModel[]temp=new WordModel[list.size()];
                    list.toArray(temp);
                    storeKey.setWords(temp);
@@ -156,19 +157,21 @@ public class AdapterCollection extends RecyclerView.Adapter<AdapterCollection.vi
                     if(collectionModel!=null){
                         items.remove(position);
                         notifyDataSetChanged();
-                        models.remove(position);
+                        models.remove(temp.indexOf(collectionModel));
+                        temp.remove(collectionModel);
                         storeKey.setWord(models,"add_you_word");
                     } else {
                         context.startActivity(new Intent(context,AddYou.class));
                     }
                 } else if (key.equalsIgnoreCase("remove_you_sentence")){
                     List<CollectionModel>models=new ArrayList<>();
-                    // Removes the same position from the stored "add_you_word" list, so it must
-                    // match the order of items.
+                    // Removes the row's index in the full copy temp from the stored
+                    // "add_you_sentence" list, whose order temp keeps.
                     models.addAll(storeKey.getWord("add_you_sentence"));
                     if(collectionModel!=null){
                         items.remove(position);
-                        models.remove(position);
+                        models.remove(temp.indexOf(collectionModel));
+                        temp.remove(collectionModel);
                         storeKey.setWord(models,"add_you_sentence");
                         notifyDataSetChanged();
                     } else {

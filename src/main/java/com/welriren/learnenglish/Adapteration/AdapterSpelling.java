@@ -80,10 +80,12 @@ public class AdapterSpelling extends RecyclerView.Adapter<AdapterSpelling.viewHo
         public void onBindViewHolder(viewHolder holder, int position) {
             holder.text.setText(details.get(position).getText());
             holder.title.setText(details.get(position).getTitle());
-            // A null or empty words list sets no adapter on the inner list during this bind.
+            // A null or empty words list clears the inner list's adapter during this bind.
             if (details.get(position).getWords()!=null&&details.get(position).getWords().size()>0){
                 AdapterDetailWord adapterDetail=new AdapterDetailWord(context,details.get(position).getWords());
                 holder.recyclerView.setAdapter(adapterDetail);
+            } else {
+                holder.recyclerView.setAdapter(null);
             }
         }
 

@@ -77,6 +77,8 @@ public class Popup extends Service {
         mWakeLock.release();
 
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        // A popup still shown from the previous start is removed before a new view replaces it.
+        if (popview != null && popview.isShown()) windowManager.removeViewImmediate(popview);
         layoutInflater = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
         popview = (layoutInflater != null) ? layoutInflater.inflate(R.layout.banner, null) : null;
         assert popview != null;
@@ -262,14 +264,15 @@ public class Popup extends Service {
     }
 
     /**
-     * Overwrites nw with now + 60 s. Returns true only when nw is after nt and the minute field of
-     * their difference is 1 or 2.
+     * Overwrites nw with now + 60 s. Returns true only when nw is after nt and their difference is
+     * 1 or 2 whole minutes.
      */
     public boolean checkStamp(Timestamp nw, Timestamp nt) {
         nw.setTime(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(60, TimeUnit.SECONDS));
         Timestamp temp = new Timestamp(System.currentTimeMillis());
         temp.setTime(nw.getTime() - nt.getTime());
-        return ((temp.getMinutes() >= 1) && (temp.getMinutes() < 3) && nw.after(nt)) ? true : false;
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(temp.getTime());
+        return ((minutes >= 1) && (minutes < 3) && nw.after(nt)) ? true : false;
     }
 
     public void setAlarm() {
@@ -293,7 +296,7 @@ public class Popup extends Service {
     private void setAlarmFinish() {
         AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(this, Brodcasts.class);
-        PendingIntent pi = PendingIntent.getService(getApplicationContext(), 10, intent, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(getApplicationContext(), 10, intent, 0);
         assert am != null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, storeKey.getPopupTimestamp(), pi);

@@ -123,6 +123,8 @@ public class MyDatabase extends SQLiteAssetHelper {
                 list.add(new CollectionModel(cursor.getString(cursor.getColumnIndex("Arabic")),cursor.getString(cursor.getColumnIndex("English")),id));
                 cursor.moveToNext();
             }
+            cursor.close();
+            db.close();
 
         }
         return list;

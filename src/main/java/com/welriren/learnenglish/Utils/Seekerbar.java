@@ -83,7 +83,8 @@ public class Seekerbar extends AppCompatSeekBar {
 
             case MotionEvent.ACTION_MOVE:
                  // The top maps to max and the bottom to 0. For example, max 100, height 400 and y
-                 // 100 give 100 - 25 = 75. Outside the view, i can fall outside 0..max.
+                 // 100 give 100 - 25 = 75. Outside the view, i can fall outside 0..max, so the
+                 // listener gets the progress that setProgress kept inside it.
                  int i = this.getMax() - (int) (this.getMax() * event.getY() / this.getHeight());
                 setProgress(i);
                 // Re-runs the size hook so the base class refreshes its track and thumb for the
@@ -91,7 +92,7 @@ public class Seekerbar extends AppCompatSeekBar {
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
 
                 try {
-                    myListener.onProgressChanged(this, i, true);
+                    myListener.onProgressChanged(this, getProgress(), true);
                 }catch (NullPointerException ex)
                 {
                     FirebaseCrash.report(new Exception(ex.getMessage()));

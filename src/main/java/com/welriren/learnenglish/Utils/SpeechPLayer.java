@@ -32,7 +32,7 @@ public class SpeechPLayer {
 
         StoreKey storeKey = new StoreKey(app);
         //*****tts settings*****//
-        tts.setPitch(storeKey.getPitch());
+        tts.setPitch(pitch);
         tts.setSpeechRate(storeKey.getSpeed());
         //*****tts settings*****//
         HashMap<String, String> myHash = new HashMap<>();
@@ -79,7 +79,7 @@ public class SpeechPLayer {
                         dialog.cancel();
                     });
 
-            dialog.show();
+            builder1.show();
         }
     }
 

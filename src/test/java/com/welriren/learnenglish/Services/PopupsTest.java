@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -109,6 +110,18 @@ public class PopupsTest {
         storeKey.setPopupCount(words.length - 1);
         assertEquals(words[words.length - 1].getEn(), show().en.getText().toString());
         assertEquals(words[0].getEn(), show().en.getText().toString());
+    }
+
+    @Test
+    public void popupShowsInAZoneWithAHalfHourOffset() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            show();
+            assertEquals(1, storeKey.getPopupCount());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
