@@ -626,6 +626,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
     @Override
     protected void onDestroy() {
         speechActions.shutdown();
+        speech.destroy();
         if (windowManager != null) {
             windowManager.removeViewImmediate(viewPop);
             windowManager = null;

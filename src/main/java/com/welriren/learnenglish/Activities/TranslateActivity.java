@@ -197,6 +197,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
                         dismissKeyboard();
                     } else {
                         inputLanguage.setEnabled(true);
+                        inputLanguage.setActivated(true);
                         showKeyboard();
                     }
                 }
@@ -550,8 +551,8 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
         }
         mFirebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                key=mFirebaseRemoteConfig.getString("translate_key");
                 mFirebaseRemoteConfig.activateFetched();
+                key=mFirebaseRemoteConfig.getString("translate_key");
             }
         });
     }
