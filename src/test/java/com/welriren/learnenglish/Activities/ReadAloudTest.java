@@ -119,6 +119,7 @@ public class ReadAloudTest {
         speed.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(0.05f, Stories.SPEED, 0.001f);
         story.onBackPressed();
+        assertTrue(story.isFinishing());
 
         ListType conversations = Screens.fromHome(5, ListType.class);
         Screens.tap(conversations.findViewById(R.id.recycleList), 0);
@@ -130,5 +131,6 @@ public class ReadAloudTest {
         assertEquals(Arrays.asList("Good morning, Sara."),
                 shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
         conversation.onBackPressed();
+        assertTrue(conversation.isFinishing());
     }
 }
