@@ -69,9 +69,16 @@ public class Screens {
      * Home's grid entry, then a row of the list it opens.
      */
     public static <T extends Activity> T fromList(int gridPosition, int row, Class<T> screen) {
+        return listed(gridPosition, row, screen).get();
+    }
+
+    /**
+     * As fromList, for a test that leaves the screen and comes back.
+     */
+    public static <T extends Activity> ActivityController<T> listed(int gridPosition, int row, Class<T> screen) {
         ListType list = fromHome(gridPosition, ListType.class);
         tap(list.findViewById(R.id.recycleList), row);
-        return next(list, screen);
+        return shown(list, screen);
     }
 
     /**

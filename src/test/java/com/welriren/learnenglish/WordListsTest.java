@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.welriren.learnenglish.Activities.AddYou;
 import com.welriren.learnenglish.Activities.ListCollection;
-import com.welriren.learnenglish.Activities.ListType;
 import com.welriren.learnenglish.Modelation.CollectionModel;
 import com.welriren.learnenglish.Utils.StoreKey;
 
@@ -74,9 +73,7 @@ public class WordListsTest {
 
     @Test
     public void wordsSpeakAndKeepTheSpeedControlAfterTheUserReturns() {
-        ListType list = Screens.fromHome(3, ListType.class);
-        Screens.tap(list.findViewById(R.id.recycleList), 1);
-        ListCollection words = Screens.shown(list, ListCollection.class).pause().stop().restart().resume().get();
+        ListCollection words = Screens.listed(3, 1, ListCollection.class).pause().stop().restart().resume().get();
         boolean speedControl = false;
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(words.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
             speedControl |= window.findViewById(R.id.seekBar) != null && window.getParent() != null;

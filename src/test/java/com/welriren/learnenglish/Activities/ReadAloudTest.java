@@ -110,9 +110,7 @@ public class ReadAloudTest {
 
     @Test
     public void storyAndConversationSpeakAndKeepTheSpeedControlAfterTheUserReturns() throws InterruptedException {
-        ListType stories = Screens.fromHome(6, ListType.class);
-        Screens.tap(stories.findViewById(R.id.recycleList), 1);
-        Stories story = Screens.shown(stories, Stories.class).pause().stop().restart().resume().get();
+        Stories story = Screens.listed(6, 1, Stories.class).pause().stop().restart().resume().get();
         assertNotNull(story.viewPop.getParent());
         SeekBar speed = story.viewPop.findViewById(R.id.seekBar);
         speed.setProgress(5);
@@ -121,9 +119,7 @@ public class ReadAloudTest {
         story.onBackPressed();
         assertTrue(story.isFinishing());
 
-        ListType conversations = Screens.fromHome(5, ListType.class);
-        Screens.tap(conversations.findViewById(R.id.recycleList), 0);
-        ActivityController<ConversationActivity> screen = Screens.shown(conversations, ConversationActivity.class);
+        ActivityController<ConversationActivity> screen = Screens.listed(5, 0, ConversationActivity.class);
         read(screen.get()).findViewById(R.id.textCon).performClick();
         ConversationActivity conversation = screen.pause().stop().restart().resume().get();
         assertNotNull(conversation.viewPop.getParent());
