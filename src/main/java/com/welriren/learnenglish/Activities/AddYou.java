@@ -51,12 +51,12 @@ public class AddYou extends AppCompatActivity {
         // word then sentence to match the 0/1 checks.
         item = getResources().getStringArray(R.array.arrayAddyou);
         collectionModelList = new ArrayList<>();
-        own_lag = (EditText) findViewById(R.id.edit_own);
-        en_lag = (EditText) findViewById(R.id.edit_english);
-        spinner = (Spinner) findViewById(R.id.spinner_select);
-        addBtn = (Button) findViewById(R.id.addBtn);
-        viewBtn = (Button) findViewById(R.id.viewBtn);
-        deleteBtn = (Button) findViewById(R.id.deleteBtn);
+        own_lag = findViewById(R.id.edit_own);
+        en_lag = findViewById(R.id.edit_english);
+        spinner = findViewById(R.id.spinner_select);
+        addBtn = findViewById(R.id.addBtn);
+        viewBtn = findViewById(R.id.viewBtn);
+        deleteBtn = findViewById(R.id.deleteBtn);
 
         // Custom Typeface
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
@@ -166,8 +166,8 @@ public class AddYou extends AppCompatActivity {
 
 
     private void initToolBar(String title) {
-        TextView textView = (TextView) findViewById(R.id.word_t);
-        Toolbar tBar = (Toolbar) findViewById(R.id.app_bary);
+        TextView textView = findViewById(R.id.word_t);
+        Toolbar tBar = findViewById(R.id.app_bary);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
         textView.setTypeface(typeface);
         textView.setText(title);

@@ -83,9 +83,9 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         // here.
         name_File = bundle.getString("nameTable");
         key = bundle.getString("list");
-        textConversation = (ImageButton) findViewById(R.id.textCon);
-        wordConversation = (ImageButton) findViewById(R.id.wordCon);
-        playConversation = (ImageButton) findViewById(R.id.playCon);
+        textConversation = findViewById(R.id.textCon);
+        wordConversation = findViewById(R.id.wordCon);
+        playConversation = findViewById(R.id.playCon);
         // Initialize Admob
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         ads();
@@ -95,7 +95,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         textConversation.setOnClickListener(this);
         wordConversation.setOnClickListener(this);
         playConversation.setOnClickListener(this);
-        recyclerConversation = (RecyclerView) findViewById(R.id.recycleConversation);
+        recyclerConversation = findViewById(R.id.recycleConversation);
         recyclerConversation.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerConversation.setLayoutManager(layoutManager);
@@ -271,8 +271,8 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initToolBar(String title) {
-        TextView textView = (TextView) findViewById(R.id.word_t);
-        Toolbar tBar = (Toolbar) findViewById(R.id.app_bary);
+        TextView textView = findViewById(R.id.word_t);
+        Toolbar tBar = findViewById(R.id.app_bary);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
         textView.setTypeface(typeface);
         textView.setText(title);
@@ -396,9 +396,9 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         viewPop = layoutInflater.inflate(R.layout.pop_up_setting, null);
-        ImageButton btnOpen = (ImageButton) viewPop.findViewById(R.id.btn_dialog_pop);
-        RelativeLayout group_pop = (RelativeLayout) viewPop.findViewById(R.id.group_pop);
-        SeekBar seekBar = (SeekBar) viewPop.findViewById(R.id.seekBar);
+        ImageButton btnOpen = viewPop.findViewById(R.id.btn_dialog_pop);
+        RelativeLayout group_pop = viewPop.findViewById(R.id.group_pop);
+        SeekBar seekBar = viewPop.findViewById(R.id.seekBar);
 
         seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
         seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
@@ -462,7 +462,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
 
     // Load the banner ad and hide it when offline
     private void ads() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The ad is requested first and only hidden when offline.

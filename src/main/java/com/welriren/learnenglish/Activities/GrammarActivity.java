@@ -48,9 +48,9 @@ public class GrammarActivity extends AppCompatActivity implements View.OnClickLi
         // This must run after setContentView because ads() looks up the ad view.
         ads();
 
-        webView = (WebView) findViewById(R.id.webView);
-        btnTest = (ImageButton) findViewById(R.id.testGrammar);
-        btnRead = (ImageButton) findViewById(R.id.readGrammar);
+        webView = findViewById(R.id.webView);
+        btnTest = findViewById(R.id.testGrammar);
+        btnRead = findViewById(R.id.readGrammar);
 
         webView.getSettings();
 
@@ -174,8 +174,8 @@ public class GrammarActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initToolBar(String nameTitle) {
-        TextView word_t = (TextView) findViewById(R.id.word_t);
-        Toolbar toolb1 = (Toolbar) findViewById(R.id.app_bary);
+        TextView word_t = findViewById(R.id.word_t);
+        Toolbar toolb1 = findViewById(R.id.app_bary);
         Typeface font = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
 
         word_t.setTypeface(font);
@@ -189,7 +189,7 @@ public class GrammarActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void ads() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The ad is requested first and is only hidden when there is no connection.

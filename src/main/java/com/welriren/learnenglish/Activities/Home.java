@@ -150,10 +150,9 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
         btnNegative.setTypeface(typeface);
         btnPositive.setTypeface(typeface);
         btnNegative.setOnClickListener(view -> {
-            Timestamp timestamp = new Timestamp(System.currentTimeMillis());
             // Postpones the prompt by four days: now plus 345,600,000 ms. ratingAction will not
             // show it again before that stamp.
-            timestamp.setTime(System.currentTimeMillis() + (TimeUnit.MILLISECONDS.convert(4, TimeUnit.DAYS)));
+            Timestamp timestamp = new Timestamp(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(4, TimeUnit.DAYS));
             storeKey.setRatingStatus(false);
             storeKey.setRatingStamp(timestamp.getTime());
             dialog.dismiss();
@@ -287,8 +286,6 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
 
             @Override
             public void onPermissionGranted() {
-                Timestamp nw = new Timestamp(System.currentTimeMillis());
-                nw.setTime(storeKey.getPopupTimestamp());
                 // When the tweet flag is clear, the alarm is started if the Popup service is not
                 // running; if it is running, the alarm starts only when checkStamp allows. When
                 // the flag is set, the broadcast is sent directly and check() may clear the flag.
@@ -334,8 +331,7 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
 
     public void ratingAction() {
         Timestamp now = new Timestamp(System.currentTimeMillis());
-        Timestamp ratingStamp = new Timestamp(System.currentTimeMillis());
-        ratingStamp.setTime(storeKey.getRatingStamp());
+        Timestamp ratingStamp = new Timestamp(storeKey.getRatingStamp());
         // Shown only on every fourth creation, only after the stored rating stamp has passed and
         // only until the user has rated.
         if (count % 4 == 0) {
@@ -422,11 +418,11 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
         TextView languages = dialog.findViewById(R.id.languages);
         TextView title = dialog.findViewById(R.id.title_settings);
 
-        Switch switch_spelling = (Switch) dialog.findViewById
+        Switch switch_spelling = dialog.findViewById
                 (R.id.switch1);
-        Switch switch_languages = (Switch) dialog.findViewById
+        Switch switch_languages = dialog.findViewById
                 (R.id.switch2);
-        CheckBox checkServiceTranslate = (CheckBox) dialog.findViewById(R.id.checkBox);
+        CheckBox checkServiceTranslate = dialog.findViewById(R.id.checkBox);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
         btnCancel.setTypeface(typeface);
         btnRest.setTypeface(typeface);
@@ -555,21 +551,17 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
 
     public boolean checkStamp() {
         Timestamp nt = new Timestamp(System.currentTimeMillis());
-        Timestamp nw = new Timestamp(System.currentTimeMillis());
-        nw.setTime(storeKey.getPopupTimestamp());
-        Timestamp temp = new Timestamp(System.currentTimeMillis());
-        temp.setTime(nw.getTime() - nt.getTime());
+        Timestamp nw = new Timestamp(storeKey.getPopupTimestamp());
         // True only while the stored popup time lies after the current time, among the other
         // conditions. The gap is counted in whole elapsed minutes.
-        return TimeUnit.MILLISECONDS.toMinutes(temp.getTime()) >= storeKey.getTimeService() && nw.after(nt);
+        return TimeUnit.MILLISECONDS.toMinutes(nw.getTime() - nt.getTime()) >= storeKey.getTimeService() && nw.after(nt);
     }
 
 
     public void check() {
-        Timestamp timestampServer = new Timestamp(System.currentTimeMillis());
         // The flag is cleared once five days (432,000,000 ms) have passed since the stored
         // timestamp; the popup stamp and alarm then restart from now.
-        timestampServer.setTime(storeKey.getTimestamp() + (TimeUnit.MILLISECONDS.convert(5, TimeUnit.DAYS)));
+        Timestamp timestampServer = new Timestamp(storeKey.getTimestamp() + TimeUnit.MILLISECONDS.convert(5, TimeUnit.DAYS));
         Timestamp now = new Timestamp(System.currentTimeMillis());
         if (now.after(timestampServer)) {
             storeKey.setCheckTweet(false);

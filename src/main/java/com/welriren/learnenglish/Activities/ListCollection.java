@@ -359,7 +359,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
 
     private void initToolBar(String title) {
         textView = findViewById(R.id.word_t);
-        Toolbar tBar = (Toolbar) findViewById(R.id.app_bary);
+        Toolbar tBar = findViewById(R.id.app_bary);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
         textView.setTypeface(typeface);
         textView.setText(title);

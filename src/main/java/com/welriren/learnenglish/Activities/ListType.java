@@ -62,7 +62,7 @@ public class ListType extends AppCompatActivity implements AdapterList.ShowAds {
         show = this;
         Constants.darkenStatusBar(this, R.color.colorMain);
 
-        recycleList = (RecyclerView) findViewById(R.id.recycleList);
+        recycleList = findViewById(R.id.recycleList);
         recycleList.setHasFixedSize(true);
         recycleList.setLayoutManager(new LinearLayoutManager(this));
         // The "list" extra must be present and match one of the keys handled in setItems. For any
@@ -234,8 +234,8 @@ public class ListType extends AppCompatActivity implements AdapterList.ShowAds {
      * blanked so it does not show a second title.
      */
     private void initToolBar(String s) {
-        TextView textView = (TextView) findViewById(R.id.word_t);
-        Toolbar tBar = (Toolbar) findViewById(R.id.app_bary);
+        TextView textView = findViewById(R.id.word_t);
+        Toolbar tBar = findViewById(R.id.app_bary);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
 

@@ -54,9 +54,9 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
         initToolBar("Speech English");
         FirebaseAnalytics.getInstance(this).setUserProperty("SpeechEnglish", "SpeechEnglish");
 
-        btnSpeak = (ImageButton) findViewById(R.id.playSpeak);
-        btnUs = (TextView) findViewById(R.id.us);
-        btnUk = (TextView) findViewById(R.id.uk);
+        btnSpeak = findViewById(R.id.playSpeak);
+        btnUs = findViewById(R.id.us);
+        btnUk = findViewById(R.id.uk);
 
         Typeface typeface = Typeface.createFromAsset(this.getAssets(), "hacen saudi.ttf");
         btnUk.setTypeface(typeface);
@@ -64,10 +64,10 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
         btnUs.setBackgroundResource(R.drawable.conbtnw);
         btnUs.setTextColor(getResources().getColor(R.color.white));
 
-        seekPitch = (SeekBar) findViewById(R.id.seekPitch);
-        seekSpeed = (SeekBar) findViewById(R.id.seekSpeed);
+        seekPitch = findViewById(R.id.seekPitch);
+        seekSpeed = findViewById(R.id.seekSpeed);
 
-        editText = (EditText) findViewById(R.id.editSpeak);
+        editText = findViewById(R.id.editSpeak);
 
         btnUk.setOnClickListener(this);
         btnUs.setOnClickListener(this);
@@ -171,8 +171,8 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void initToolBar(String s) {
-        TextView textView = (TextView) findViewById(R.id.word_t);
-        Toolbar tBar = (Toolbar) findViewById(R.id.app_bary);
+        TextView textView = findViewById(R.id.word_t);
+        Toolbar tBar = findViewById(R.id.app_bary);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
 

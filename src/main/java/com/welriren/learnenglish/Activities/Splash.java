@@ -46,10 +46,10 @@ public class Splash extends AppCompatActivity {
         Constants.darkenStatusBar(this, R.color.colorMain);
         Typeface typeface = Typeface.createFromAsset(this.getAssets(), "hacen saudi.ttf");
 
-        editName = (EditText) findViewById(R.id.editSplash);
-        titleSplash = (TextView) findViewById(R.id.titleSplash);
-        language = (Switch) findViewById(R.id.switch3);
-        get_start = (Button) findViewById(R.id.button2);
+        editName = findViewById(R.id.editSplash);
+        titleSplash = findViewById(R.id.titleSplash);
+        language = findViewById(R.id.switch3);
+        get_start = findViewById(R.id.button2);
 
         editName.setTypeface(typeface);
         titleSplash.setTypeface(typeface);

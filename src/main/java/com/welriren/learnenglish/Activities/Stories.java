@@ -229,8 +229,8 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
     private void initToolBar(String title2) {
 
         // This local view is the toolbar title and shadows the story TextView field.
-        TextView textView = (TextView) findViewById(R.id.word_t);
-        Toolbar tBar = (Toolbar) findViewById(R.id.app_bary);
+        TextView textView = findViewById(R.id.word_t);
+        Toolbar tBar = findViewById(R.id.app_bary);
         Typeface typeface = Typeface.createFromAsset(getAssets(),"hacen saudi.ttf");
         textView.setTypeface(typeface);
         textView.setText(title2);
@@ -245,9 +245,9 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
     public void windowsPopShow() {
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         viewPop = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_up_setting, null);
-        ImageButton btnOpen = (ImageButton) viewPop.findViewById(R.id.btn_dialog_pop);
-        RelativeLayout group_pop = (RelativeLayout) viewPop.findViewById(R.id.group_pop);
-        SeekBar seekBar = (SeekBar) viewPop.findViewById(R.id.seekBar);
+        ImageButton btnOpen = viewPop.findViewById(R.id.btn_dialog_pop);
+        RelativeLayout group_pop = viewPop.findViewById(R.id.group_pop);
+        SeekBar seekBar = viewPop.findViewById(R.id.seekBar);
         seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
         seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
         int LAYOUT_FLAG;
@@ -296,15 +296,15 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
                 // gives 0.1, 51–99 gives 0.6. Any other value is progress/100, so 7 gives 0.07 and
                 // 100 gives 1.
                 if (seekBar.getProgress() <= 50 && seekBar.getProgress() > 40) {
-                    SPEED = (float) 0.5;
+                    SPEED = 0.5f;
                 } else if (seekBar.getProgress() <= 40 && seekBar.getProgress() > 30) {
-                    SPEED = (float) 0.4;
+                    SPEED = 0.4f;
 
                 } else if (seekBar.getProgress() <= 30 && seekBar.getProgress() > 10) {
 
-                    SPEED = (float) 0.1;
+                    SPEED = 0.1f;
                 } else if (seekBar.getProgress() <= 99 && seekBar.getProgress() > 50) {
-                    SPEED = (float) 0.6;
+                    SPEED = 0.6f;
 
                 } else {
 

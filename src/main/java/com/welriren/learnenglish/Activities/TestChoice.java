@@ -93,11 +93,11 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
     }
 
     private void init() {
-        oneChoice = (TextView) findViewById(R.id.oneChoice);
-        twoChoice = (TextView) findViewById(R.id.twoChoice);
-        threeChoice = (TextView) findViewById(R.id.threeChoice);
-        question = (TextView) findViewById(R.id.textQuestion);
-        recycleCircle = (RecyclerView) findViewById(R.id.recycleTest);
+        oneChoice = findViewById(R.id.oneChoice);
+        twoChoice = findViewById(R.id.twoChoice);
+        threeChoice = findViewById(R.id.threeChoice);
+        question = findViewById(R.id.textQuestion);
+        recycleCircle = findViewById(R.id.recycleTest);
         // The circle list size is fixed once built; answers only replace entries in place with
         // set().
         recycleCircle.setHasFixedSize(true);
@@ -149,8 +149,8 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
     }
 
     private void initToolBar(String title) {
-        TextView textView = (TextView) findViewById(R.id.word_t);
-        Toolbar tBar = (Toolbar) findViewById(R.id.app_bary);
+        TextView textView = findViewById(R.id.word_t);
+        Toolbar tBar = findViewById(R.id.app_bary);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
         textView.setTypeface(typeface);
         textView.setText(title);
@@ -258,13 +258,13 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
             // third view is hidden and its old text is left as it was.
             if (grammarTests.get(count).getNumAnswer()==2) {
                 for (int i = 0; i < 2; i++) {
-                    TextView textView = (TextView) findViewById(TextViewId[i]);
+                    TextView textView = findViewById(TextViewId[i]);
                     textView.setText(list.get(i));
                 }
                 threeChoice.setVisibility(View.GONE);
             } else {
                 for (int i = 0; i < TextViewId.length; i++) {
-                    TextView textView = (TextView) findViewById(TextViewId[i]);
+                    TextView textView = findViewById(TextViewId[i]);
                     textView.setText(list.get(i));
                 }
             }
@@ -276,7 +276,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
              int[] arrIdTextView = Shuffling(TextViewId);
              int[] choiceId=choiceId(count,size);
              for (int i = 0; i < arrIdTextView.length; i++) {
-                 TextView textView = (TextView) findViewById(arrIdTextView[i]);
+                 TextView textView = findViewById(arrIdTextView[i]);
                  textView.setText(wordTests.get(choiceId[i]).getAr());
              }
          }else
@@ -287,7 +287,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
              String[] ar = {wordTests.get(count).getAr(), array[1], array[0]};
 
              for (int i = 0; i < arr.length; i++) {
-                 TextView textView = (TextView) findViewById(arr[i]);
+                 TextView textView = findViewById(arr[i]);
                  textView.setText(ar[i]);
              }
 

@@ -118,38 +118,38 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
     }
 
     private void init() {
-        editQuestion = (EditText) findViewById(R.id.editQuestion);
-        question = (TextView) findViewById(R.id.textQuestion);
-        btnListen = (ImageButton) findViewById(R.id.btnListen);
+        editQuestion = findViewById(R.id.editQuestion);
+        question = findViewById(R.id.textQuestion);
+        btnListen = findViewById(R.id.btnListen);
 
-        keyQ = (TextView) findViewById(R.id.q);
-        keyW = (TextView) findViewById(R.id.w);
-        keyE = (TextView) findViewById(R.id.e);
-        keyR = (TextView) findViewById(R.id.r);
-        keyT = (TextView) findViewById(R.id.t);
-        keyY = (TextView) findViewById(R.id.y);
-        keyU = (TextView) findViewById(R.id.u);
-        keyI = (TextView) findViewById(R.id.i);
-        keyO = (TextView) findViewById(R.id.o);
-        keyP = (TextView) findViewById(R.id.p);
-        keyA = (TextView) findViewById(R.id.a);
-        keyS = (TextView) findViewById(R.id.s);
-        keyD = (TextView) findViewById(R.id.d);
-        keyF = (TextView) findViewById(R.id.f);
-        keyG = (TextView) findViewById(R.id.g);
-        keyH = (TextView) findViewById(R.id.h);
-        keyJ = (TextView) findViewById(R.id.j);
-        keyK = (TextView) findViewById(R.id.k);
-        keyL = (TextView) findViewById(R.id.l);
-        keyZ = (TextView) findViewById(R.id.z);
-        keyX = (TextView) findViewById(R.id.x);
-        keyC = (TextView) findViewById(R.id.c);
-        keyV = (TextView) findViewById(R.id.v);
-        keyB = (TextView) findViewById(R.id.b);
-        keyN = (TextView) findViewById(R.id.n);
-        keyM = (TextView) findViewById(R.id.m);
-        spaces = (TextView) findViewById(R.id.space);
-        delete = (TextView) findViewById(R.id.dele);
+        keyQ = findViewById(R.id.q);
+        keyW = findViewById(R.id.w);
+        keyE = findViewById(R.id.e);
+        keyR = findViewById(R.id.r);
+        keyT = findViewById(R.id.t);
+        keyY = findViewById(R.id.y);
+        keyU = findViewById(R.id.u);
+        keyI = findViewById(R.id.i);
+        keyO = findViewById(R.id.o);
+        keyP = findViewById(R.id.p);
+        keyA = findViewById(R.id.a);
+        keyS = findViewById(R.id.s);
+        keyD = findViewById(R.id.d);
+        keyF = findViewById(R.id.f);
+        keyG = findViewById(R.id.g);
+        keyH = findViewById(R.id.h);
+        keyJ = findViewById(R.id.j);
+        keyK = findViewById(R.id.k);
+        keyL = findViewById(R.id.l);
+        keyZ = findViewById(R.id.z);
+        keyX = findViewById(R.id.x);
+        keyC = findViewById(R.id.c);
+        keyV = findViewById(R.id.v);
+        keyB = findViewById(R.id.b);
+        keyN = findViewById(R.id.n);
+        keyM = findViewById(R.id.m);
+        spaces = findViewById(R.id.space);
+        delete = findViewById(R.id.dele);
 
         type_face(keyQ);
         type_face(keyW);
@@ -215,7 +215,7 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
 
     private void init2() {
 
-        recycleCircle = (RecyclerView) findViewById(R.id.recycleTest);
+        recycleCircle = findViewById(R.id.recycleTest);
         recycleCircle.setHasFixedSize(true);
         recycleCircle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -258,8 +258,8 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initToolBar(String nameTable) {
-        TextView word_t = (TextView) findViewById(R.id.word_t);
-        Toolbar toolbary = (Toolbar) findViewById(R.id.app_bary);
+        TextView word_t = findViewById(R.id.word_t);
+        Toolbar toolbary = findViewById(R.id.app_bary);
         Typeface face = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
         word_t.setTypeface(face);
         word_t.setText(nameTable);
@@ -648,9 +648,9 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
                 getSystemService(LAYOUT_INFLATER_SERVICE);
         viewPop = inflater.inflate(R.layout.pop_up_setting, null);
 
-        final ImageButton btnOpen = (ImageButton) viewPop.findViewById(R.id.btn_dialog_pop);
-        final RelativeLayout group_pop = (RelativeLayout) viewPop.findViewById(R.id.group_pop);
-        final SeekBar seekBar = (SeekBar) viewPop.findViewById(R.id.seekBar);
+        final ImageButton btnOpen = viewPop.findViewById(R.id.btn_dialog_pop);
+        final RelativeLayout group_pop = viewPop.findViewById(R.id.group_pop);
+        final SeekBar seekBar = viewPop.findViewById(R.id.seekBar);
         seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
         seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
 
@@ -698,7 +698,7 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
                 // This holds only when progress is below 5, so the stored speed never stays at 0
                 // and has a floor of 0.1.
                 if (seekBar.getProgress() / 50f < 0.1) {
-                    storeKey.setSpeed((float) 0.1);
+                    storeKey.setSpeed(0.1f);
                 }
             }
 
@@ -711,7 +711,7 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
             public void onStopTrackingTouch(SeekBar seekBar) {
                 storeKey.setSpeed(seekBar.getProgress() / 50);
                 if (seekBar.getProgress() / 50 < 0.1) {
-                    storeKey.setSpeed((float) 0.1);
+                    storeKey.setSpeed(0.1f);
                 }
             }
         });

@@ -237,10 +237,10 @@ public class Tweetes extends AppCompatActivity{
         dialog.setContentView(R.layout.custom_dialgo_addword_service);
         dialog.setCancelable(false);
         Typeface hacen = Typeface.createFromAsset(this.getAssets(), "hacen saudi.ttf");
-        Button cancel = (Button) dialog.findViewById(R.id.btnCancelDialog);
-        Button add = (Button) dialog.findViewById(R.id.btnAddDialog);
-        final EditText own_word = (EditText) dialog.findViewById(R.id.edit_own_word);
-        final EditText own_worden = (EditText) dialog.findViewById(R.id.edit_own_worden);
+        Button cancel = dialog.findViewById(R.id.btnCancelDialog);
+        Button add = dialog.findViewById(R.id.btnAddDialog);
+        final EditText own_word = dialog.findViewById(R.id.edit_own_word);
+        final EditText own_worden = dialog.findViewById(R.id.edit_own_worden);
         own_worden.setTypeface(hacen);
         own_word.setTypeface(hacen);
         add.setTypeface(hacen);

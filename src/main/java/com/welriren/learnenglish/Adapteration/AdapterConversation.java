@@ -58,9 +58,9 @@ public class AdapterConversation extends RecyclerView.Adapter<AdapterConversatio
         ImageView faceSpeaker;
         public viewHolder(View itemView) {
             super(itemView);
-            textView=(TextView)itemView.findViewById(R.id.textConversation);
-            say=(TextView)itemView.findViewById(R.id.sayConversation);
-            faceSpeaker=(ImageView)itemView.findViewById(R.id.faceSpeaker);
+            textView= itemView.findViewById(R.id.textConversation);
+            say= itemView.findViewById(R.id.sayConversation);
+            faceSpeaker= itemView.findViewById(R.id.faceSpeaker);
             // The font is loaded once per inflated holder, not on every bind.
             Typeface typeface=Typeface.createFromAsset(context.getAssets(),"hacen saudi.ttf");
             textView.setTypeface(typeface);

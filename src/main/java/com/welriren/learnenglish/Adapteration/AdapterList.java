@@ -266,7 +266,7 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.viewHolder> {
         TextView titleList;
         public viewHolder(View itemView) {
             super(itemView);
-            titleList=(TextView)itemView.findViewById(R.id.titleList);
+            titleList= itemView.findViewById(R.id.titleList);
             Typeface typeface=Typeface.createFromAsset(context.getAssets(),"hacen saudi.ttf");
             titleList.setTypeface(typeface);
         }
@@ -304,8 +304,8 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.viewHolder> {
         dialog.setCancelable(false);
         dialog.show();
         Typeface typeface=Typeface.createFromAsset(context.getAssets(),"hacen saudi.ttf");
-        ListView listView=(ListView)dialog.findViewById(R.id.listView);
-        Button btnCancel=(Button)dialog.findViewById(R.id.btnCancel);
+        ListView listView= dialog.findViewById(R.id.listView);
+        Button btnCancel= dialog.findViewById(R.id.btnCancel);
         btnCancel.setTypeface(typeface);
         List<String>list=new ArrayList<>();
         // The order matters: index 0 must be the whole test and index 1 the favorite test, to
@@ -351,7 +351,7 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.viewHolder> {
         public View getView(final int i, View view, ViewGroup viewGroup) {
             // A new row is inflated on each call and convertView is not reused.
             View row = LayoutInflater.from(context).inflate(R.layout.custom_style_choice, null, false);
-                TextView textView = (TextView) row.findViewById(R.id.text_style_choice);
+                TextView textView = row.findViewById(R.id.text_style_choice);
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "hacen saudi.ttf");
                 textView.setTypeface(typeface);
                 textView.setText(list.get(i));

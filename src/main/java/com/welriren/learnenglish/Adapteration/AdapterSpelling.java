@@ -53,7 +53,7 @@ public class AdapterSpelling extends RecyclerView.Adapter<AdapterSpelling.viewHo
 
         public viewHolder(View itemView) {
             super(itemView);
-            recyclerView=(RecyclerView)itemView.findViewById(R.id.recycleDetails);
+            recyclerView= itemView.findViewById(R.id.recycleDetails);
             // The layout manager is set once per holder. setHasFixedSize declares that changes in
             // adapter content do not change the inner list's size.
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -101,9 +101,9 @@ public class AdapterSpelling extends RecyclerView.Adapter<AdapterSpelling.viewHo
 
             public viewHolder(View itemView) {
                 super(itemView);
-                title = (TextView) itemView.findViewById(R.id.title_tut);
-                text = (TextView) itemView.findViewById(R.id.text_tut);
-                recyclerView = (RecyclerView) itemView.findViewById(R.id.recycleWord);
+                title = itemView.findViewById(R.id.title_tut);
+                text = itemView.findViewById(R.id.text_tut);
+                recyclerView = itemView.findViewById(R.id.recycleWord);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setHasFixedSize(true);
                 typeface = Typeface.createFromAsset(context.getAssets(), "hacen saudi.ttf");
@@ -157,9 +157,9 @@ public class AdapterSpelling extends RecyclerView.Adapter<AdapterSpelling.viewHo
             Typeface typeface;
             public viewHolder(View itemView) {
                 super(itemView);
-                ar=(TextView)itemView.findViewById(R.id.ar);
-                en=(TextView)itemView.findViewById(R.id.en);
-                btnListen=(ImageButton)itemView.findViewById(R.id.listen);
+                ar= itemView.findViewById(R.id.ar);
+                en= itemView.findViewById(R.id.en);
+                btnListen= itemView.findViewById(R.id.listen);
                 // The font is loaded once per inflated holder, not per bind.
                 typeface = Typeface.createFromAsset(context.getAssets(), "hacen saudi.ttf");
                 ar.setTypeface(typeface);

@@ -36,8 +36,7 @@ public class BootPhone extends BroadcastReceiver {
         // Request code 10 with a Brodcasts intent matches Popup.setAlarm, so either call replaces
         // the other's pending alarm instead of adding one.
         PendingIntent pi = PendingIntent.getBroadcast(context, 10, intent, 0);
-        Timestamp nw = new Timestamp(System.currentTimeMillis());
-        nw.setTime(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(10, TimeUnit.MINUTES));
+        Timestamp nw = new Timestamp(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(10, TimeUnit.MINUTES));
         // Stored so that Popup.checkStamp accepts this alarm. Fired at time T, it compares T + 60
         // s against the saved T, a gap of about 1 minute.
         key.setPopupTimestamp(nw.getTime());

@@ -175,8 +175,7 @@ public class Popup extends Service {
         }
 
         Timestamp current = new Timestamp(System.currentTimeMillis());
-        Timestamp save = new Timestamp(System.currentTimeMillis());
-        save.setTime(storeKey.getPopupTimestamp());
+        Timestamp save = new Timestamp(storeKey.getPopupTimestamp());
 
         try {
             // Skipped when the tweet flag is set or the timing check fails. In that case no next
@@ -255,8 +254,7 @@ public class Popup extends Service {
      */
     public Timestamp getTimestamp(int tm) {
 
-        Timestamp nw = new Timestamp(System.currentTimeMillis());
-        nw.setTime(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(tm, TimeUnit.MINUTES));
+        Timestamp nw = new Timestamp(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(tm, TimeUnit.MINUTES));
         storeKey.setPopupTimestamp(nw.getTime());
         System.out.println("time After: -----> " + nw);
         return nw;
@@ -269,10 +267,8 @@ public class Popup extends Service {
      */
     public boolean checkStamp(Timestamp nw, Timestamp nt) {
         nw.setTime(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(60, TimeUnit.SECONDS));
-        Timestamp temp = new Timestamp(System.currentTimeMillis());
-        temp.setTime(nw.getTime() - nt.getTime());
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(temp.getTime());
-        return ((minutes >= 1) && (minutes < 3) && nw.after(nt)) ? true : false;
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(nw.getTime() - nt.getTime());
+        return (minutes >= 1) && (minutes < 3) && nw.after(nt);
     }
 
     public void setAlarm() {

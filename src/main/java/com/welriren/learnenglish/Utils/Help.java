@@ -23,9 +23,9 @@ public class Help {
             // Picks a position in [i, n-1]. For example, n=5 and i=2 gives 2..4, so positions
             // already settled are never touched again.
             char randPosition = (char) ((int) (Math.random() * (n - i)) + i);
-            int temp = input[randPosition];
+            char temp = input[randPosition];
             input[randPosition] = input[i];
-            input[i] = (char) temp;
+            input[i] = temp;
         }
     }
 

@@ -145,7 +145,7 @@ public class MyDatabase extends SQLiteAssetHelper {
                   ,cursor.getString(cursor.getColumnIndex("arabic")));   // ar
             // The model's count and id both receive the table's total row count.
             int count=cursor.getCount();
-            model.setCount(cursor.getCount());
+            model.setCount(count);
             model.setId(count);
             // closing connection
             cursor.close();

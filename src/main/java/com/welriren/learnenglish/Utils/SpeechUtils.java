@@ -73,7 +73,7 @@ public class SpeechUtils extends SpeechActions implements TextToSpeech.OnInitLis
     @Override
     public void say(String sayThis) {
         // Fixed rate 0.6 and pitch 0. There is no utterance id, so the linked action never fires.
-        tts.setSpeechRate((float) 0.6);
+        tts.setSpeechRate(0.6f);
         tts.setPitch(0);
         tts.speak(sayThis, TextToSpeech.QUEUE_FLUSH, null);
     }
