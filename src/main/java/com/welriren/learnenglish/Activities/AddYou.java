@@ -28,7 +28,7 @@ import java.util.List;
  * does nothing in the handlers below.
  */
 public class AddYou extends AppCompatActivity {
-    EditText own_lag, en_lag;
+    EditText editOwn, editEnglish;
     Spinner spinner;
     Button addBtn, viewBtn, deleteBtn;
     StoreKey storeKey;
@@ -51,8 +51,8 @@ public class AddYou extends AppCompatActivity {
         // word then sentence to match the 0/1 checks.
         item = getResources().getStringArray(R.array.arrayAddyou);
         collectionModelList = new ArrayList<>();
-        own_lag = findViewById(R.id.edit_own);
-        en_lag = findViewById(R.id.edit_english);
+        editOwn = findViewById(R.id.edit_own);
+        editEnglish = findViewById(R.id.edit_english);
         spinner = findViewById(R.id.spinner_select);
         addBtn = findViewById(R.id.addBtn);
         viewBtn = findViewById(R.id.viewBtn);
@@ -60,8 +60,8 @@ public class AddYou extends AppCompatActivity {
 
         // Custom Typeface
         Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
-        own_lag.setTypeface(typeface);
-        en_lag.setTypeface(typeface);
+        editOwn.setTypeface(typeface);
+        editEnglish.setTypeface(typeface);
         addBtn.setTypeface(typeface);
         viewBtn.setTypeface(typeface);
         deleteBtn.setTypeface(typeface);
@@ -136,13 +136,13 @@ public class AddYou extends AppCompatActivity {
                 if (storeKey.getWord("add_you_word") != null) {
                     collectionModelList.addAll(storeKey.getWord("add_you_word"));
                 }
-                if (!TextUtils.isEmpty(keys) && !TextUtils.isEmpty(own_lag.getText().toString()) && !TextUtils.isEmpty(en_lag.getText().toString())) {
-                    collectionModelList.add(new CollectionModel(own_lag.getText().toString(), en_lag.getText().toString(), 0));
+                if (!TextUtils.isEmpty(keys) && !TextUtils.isEmpty(editOwn.getText().toString()) && !TextUtils.isEmpty(editEnglish.getText().toString())) {
+                    collectionModelList.add(new CollectionModel(editOwn.getText().toString(), editEnglish.getText().toString(), 0));
                     // The whole list is written back, so the stored list is the old entries plus
                     // the new pair.
                     storeKey.setWord(collectionModelList, "add_you_word");
-                    own_lag.setText("");
-                    en_lag.setText("");
+                    editOwn.setText("");
+                    editEnglish.setText("");
                 }
 
                 break;
@@ -151,11 +151,11 @@ public class AddYou extends AppCompatActivity {
                 if (storeKey.getWord("add_you_sentence") != null) {
                     collectionModelList.addAll(storeKey.getWord("add_you_sentence"));
                 }
-                if (!TextUtils.isEmpty(keys) && !TextUtils.isEmpty(own_lag.getText().toString()) && !TextUtils.isEmpty(en_lag.getText().toString())) {
-                    collectionModelList.add(new CollectionModel(own_lag.getText().toString(), en_lag.getText().toString(), 0));
+                if (!TextUtils.isEmpty(keys) && !TextUtils.isEmpty(editOwn.getText().toString()) && !TextUtils.isEmpty(editEnglish.getText().toString())) {
+                    collectionModelList.add(new CollectionModel(editOwn.getText().toString(), editEnglish.getText().toString(), 0));
                     storeKey.setWord(collectionModelList, "add_you_sentence");
-                    own_lag.setText("");
-                    en_lag.setText("");
+                    editOwn.setText("");
+                    editEnglish.setText("");
                 }
 
                 break;

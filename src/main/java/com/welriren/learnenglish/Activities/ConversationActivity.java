@@ -225,7 +225,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
     public void Speech() {
         if (isPlay) {
             if (count != conversations.size()) {
-                if (!isExit(conversations.get(count))) {
+                if (!isListed(conversations.get(count))) {
                     speechUtils.say(conversations.get(count).getSpeakerEn(), SPEED, conversations.get(count).getSoundMode());
                     itemList.add(conversations.get(count));
                     adapterConversation.notifyDataSetChanged();
@@ -258,7 +258,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    public boolean isExit(ConversationModel conversationModel) {
+    public boolean isListed(ConversationModel conversationModel) {
         if (itemList != null && itemList.size() > 0) {
             for (int i = 0; i < itemList.size(); i++) {
                 // Matching relies on ConversationModel.equals.
@@ -402,15 +402,15 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
 
         seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
         seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
-        int LAYOUT_FLAG;
+        int layoutFlag;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
+            layoutFlag = WindowManager.LayoutParams.TYPE_PHONE;
         }
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, LAYOUT_FLAG,
+                WindowManager.LayoutParams.WRAP_CONTENT, layoutFlag,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                 PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;

@@ -175,17 +175,17 @@ public class GrammarActivity extends AppCompatActivity implements View.OnClickLi
 
     private void initToolBar(String nameTitle) {
         TextView word_t = findViewById(R.id.word_t);
-        Toolbar toolb1 = findViewById(R.id.app_bary);
+        Toolbar toolbar = findViewById(R.id.app_bary);
         Typeface font = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
 
         word_t.setTypeface(font);
         word_t.setText(nameTitle);
 
-        setSupportActionBar(toolb1);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        toolb1.setNavigationIcon(R.drawable.btn_back);
+        toolbar.setNavigationIcon(R.drawable.btn_back);
         // The toolbar arrow takes the same route as the system back button.
-        toolb1.setNavigationOnClickListener(v -> backActivity());
+        toolbar.setNavigationOnClickListener(v -> backActivity());
     }
 
     private void ads() {

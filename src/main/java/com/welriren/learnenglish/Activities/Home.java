@@ -93,7 +93,7 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
     ImageButton btnRating;
     ImageButton btnSettings;
     GridAdapter gridAdapter;
-    SlidingPaneLayout slidingPaneLayoutl;
+    SlidingPaneLayout slidingPaneLayout;
     AdRequest adRequest;
     ProgressDialog progressDialog;
     Typeface typeface;
@@ -164,7 +164,7 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
                 startActivity(new Intent
                         (Intent.ACTION_VIEW, Uri.parse("market://details?id=com.welriren.learnenglish")));
                 storeKey.setRatingStatus(true);
-            } catch (ActivityNotFoundException anf) {
+            } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details?id=com.welriren.learnenglish")));
                 storeKey.setRatingStatus(true);
@@ -232,7 +232,7 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
 
         addTweetWordDefault();
         callbackAdapter = this;
-        slidingPaneLayoutl = findViewById(R.id.SlidingPanel);
+        slidingPaneLayout = findViewById(R.id.SlidingPanel);
         SlidingPaneLayout.PanelSlideListener panelSlideListener = new SlidingPaneLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
@@ -249,8 +249,8 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
                 // Not implemented.
             }
         };
-        slidingPaneLayoutl.setPanelSlideListener(panelSlideListener);
-        slidingPaneLayoutl.setParallaxDistance(200);
+        slidingPaneLayout.setPanelSlideListener(panelSlideListener);
+        slidingPaneLayout.setParallaxDistance(200);
 
         // Counted on each creation; the even-creation rule is on loc's declaration.
         loc++;
@@ -290,14 +290,14 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
                 // running; if it is running, the alarm starts only when checkStamp allows. When
                 // the flag is set, the broadcast is sent directly and check() may clear the flag.
                 if (!storeKey.getCheckTweet()) {
-                    if (!PermissionUtil.isMyFlyRunning(Popup.class, Home.this)) {
+                    if (!PermissionUtil.isServiceRunning(Popup.class, Home.this)) {
                         setAlarm();
                     } else {
                         if (checkStamp())
                             setAlarm();
                     }
                 } else {
-                    if (!PermissionUtil.isMyFlyRunning(Popup.class, Home.this)) {
+                    if (!PermissionUtil.isServiceRunning(Popup.class, Home.this)) {
                         Intent intent = new Intent(Home.this, Brodcasts.class);
                         sendBroadcast(intent);
                     }
@@ -387,10 +387,10 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
     }
 
     public void open(View view) {
-        if (slidingPaneLayoutl.isOpen())
-            slidingPaneLayoutl.closePane();
+        if (slidingPaneLayout.isOpen())
+            slidingPaneLayout.closePane();
         else
-            slidingPaneLayoutl.openPane();
+            slidingPaneLayout.openPane();
     }
 
     private void addTweetWordDefault() {

@@ -69,7 +69,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
     AdapterCollection adapterCollection;
     String key, nameTable, nameTitle;
     TextView textView;
-    String Word;
+    String word;
     public static CallBackAdapter callBackAdapter;
     EditText edit_Search;
     ImageButton btn_Search;
@@ -418,10 +418,10 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
         } else {
             // Strips the listed punctuation before matching, so "Hello, world!" becomes "hello
             // world". The comparison below also ignores case.
-            String magicWord = Word.replaceAll("[\\.()?!@,&$%#]", "").trim();
-            magicWord = magicWord.toLowerCase();
+            String expected = word.replaceAll("[\\.()?!@,&$%#]", "").trim();
+            expected = expected.toLowerCase();
             for (String result : matches) {
-                if (result.equalsIgnoreCase(magicWord)) {
+                if (result.equalsIgnoreCase(expected)) {
                     speechActions.say("You said correct");
                     relativeLayout.setVisibility(View.GONE);
                     Log.d("speak", "you said correct");
@@ -461,7 +461,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
     @Override
     public void getTextValue(int position, String value) {
         // Stored before listening because onResults compares the recognized text against it.
-        Word = value;
+        word = value;
         progressBar.setIndeterminate(true);
         speech.startListening(recognizerIntent);
     }
@@ -536,17 +536,17 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
         if (Build.VERSION.SDK_INT >= 16) {
             seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorMain), android.graphics.PorterDuff.Mode.SRC_IN);
         }
-        int LAYOUT_FLAG;
+        int layoutFlag;
         // Overlay windows use TYPE_APPLICATION_OVERLAY from Android O on, and TYPE_PHONE before
         // it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
+            layoutFlag = WindowManager.LayoutParams.TYPE_PHONE;
         }
         // FLAG_NOT_FOCUSABLE keeps key input, including the search keyboard, with the activity
         // rather than the overlay.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, LAYOUT_FLAG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, layoutFlag, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         windowManager.addView(viewPop, params);

@@ -31,7 +31,7 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
      * Static, so the chosen accent outlives this activity instance. The default "us" matches the
      * button highlighted in onCreate.
      */
-    static String speeching = "us";
+    static String accent = "us";
     /**
      * Both are 1, the sliders' starting value, until their slider is first released.
      */
@@ -145,8 +145,8 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
             case R.id.uk:
                 // The accent is stored and speech restarts in it. The selected button gets the
                 // filled white style and the other gets the outlined style.
-                speeching = "uk";
-                storeKey.setEnglishSpelling(speeching);
+                accent = "uk";
+                storeKey.setEnglishSpelling(accent);
                 speechActions.shutdown();
                 speechActions.init(this);
                 btnUk.setBackgroundResource(R.drawable.conbtnw);
@@ -156,8 +156,8 @@ public class Speaker extends AppCompatActivity implements View.OnClickListener {
                 break;
 
             case R.id.us:
-                speeching = "us";
-                storeKey.setEnglishSpelling(speeching);
+                accent = "us";
+                storeKey.setEnglishSpelling(accent);
                 speechActions.shutdown();
                 speechActions.init(this);
                 btnUs.setBackgroundResource(R.drawable.conbtnw);

@@ -226,14 +226,14 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
         finish();
     }
 
-    private void initToolBar(String title2) {
+    private void initToolBar(String title) {
 
         // This local view is the toolbar title and shadows the story TextView field.
         TextView textView = findViewById(R.id.word_t);
         Toolbar tBar = findViewById(R.id.app_bary);
         Typeface typeface = Typeface.createFromAsset(getAssets(),"hacen saudi.ttf");
         textView.setTypeface(typeface);
-        textView.setText(title2);
+        textView.setText(title);
         setSupportActionBar(tBar);
         // An empty title hides the default one so only the custom TextView shows.
         getSupportActionBar().setTitle("");
@@ -250,19 +250,19 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
         SeekBar seekBar = viewPop.findViewById(R.id.seekBar);
         seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
         seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
-        int LAYOUT_FLAG;
+        int layoutFlag;
         // From API 26, app overlays must use TYPE_APPLICATION_OVERLAY; older versions use
         // TYPE_PHONE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
+            layoutFlag = WindowManager.LayoutParams.TYPE_PHONE;
         }
         // Not focusable, so key input stays with the activity underneath.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                LAYOUT_FLAG,
+                layoutFlag,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                 PixelFormat.TRANSLUCENT
         );

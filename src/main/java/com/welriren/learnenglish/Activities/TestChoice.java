@@ -46,7 +46,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
     BufferedReader br;
     StringBuilder sb;
     String temp, key, answerCorrect, type_Key;
-    int[] TextViewId = {R.id.oneChoice, R.id.twoChoice, R.id.threeChoice};
+    int[] choiceViewIds = {R.id.oneChoice, R.id.twoChoice, R.id.threeChoice};
     List<GrammarTest> grammarTests;
     StoreKey storeKey;
     List<CollectionModel> wordTests;
@@ -258,13 +258,13 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
             // third view is hidden and its old text is left as it was.
             if (grammarTests.get(count).getNumAnswer()==2) {
                 for (int i = 0; i < 2; i++) {
-                    TextView textView = findViewById(TextViewId[i]);
+                    TextView textView = findViewById(choiceViewIds[i]);
                     textView.setText(list.get(i));
                 }
                 threeChoice.setVisibility(View.GONE);
             } else {
-                for (int i = 0; i < TextViewId.length; i++) {
-                    TextView textView = findViewById(TextViewId[i]);
+                for (int i = 0; i < choiceViewIds.length; i++) {
+                    TextView textView = findViewById(choiceViewIds[i]);
                     textView.setText(list.get(i));
                 }
             }
@@ -273,7 +273,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
              question.setText(wordTests.get(count).getEn());
              // Entry 0 of choiceId is always the correct word, so the view at arrIdTextView[0]
              // shows the right answer.
-             int[] arrIdTextView = Shuffling(TextViewId);
+             int[] arrIdTextView = Shuffling(choiceViewIds);
              int[] choiceId=choiceId(count,size);
              for (int i = 0; i < arrIdTextView.length; i++) {
                  TextView textView = findViewById(arrIdTextView[i]);
@@ -282,7 +282,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
          }else
          {
              question.setText(wordTests.get(count).getEn());
-             int[] arr = Shuffling(TextViewId);
+             int[] arr = Shuffling(choiceViewIds);
              // ar[0] is the correct answer. The shuffle decides which view shows it.
              String[] ar = {wordTests.get(count).getAr(), array[1], array[0]};
 

@@ -259,14 +259,14 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
 
     private void initToolBar(String nameTable) {
         TextView word_t = findViewById(R.id.word_t);
-        Toolbar toolbary = findViewById(R.id.app_bary);
+        Toolbar toolbar = findViewById(R.id.app_bary);
         Typeface face = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");
         word_t.setTypeface(face);
         word_t.setText(nameTable);
-        setSupportActionBar(toolbary);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        toolbary.setNavigationIcon(R.drawable.btn_back);
-        toolbary.setNavigationOnClickListener(view -> {
+        toolbar.setNavigationIcon(R.drawable.btn_back);
+        toolbar.setNavigationOnClickListener(view -> {
             backActivity();
         });
     }
@@ -654,13 +654,13 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
         seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
         seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorMain), PorterDuff.Mode.SRC_IN);
 
-        int LAYOUT_FLAG;
+        int layoutFlag;
         // API 26 and above require TYPE_APPLICATION_OVERLAY for app overlay windows, and earlier
         // versions use TYPE_PHONE. Either way, the app must hold draw-over-other-apps permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
+            layoutFlag = WindowManager.LayoutParams.TYPE_PHONE;
 
         }
 
@@ -668,7 +668,7 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
                 new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT,
-                        LAYOUT_FLAG,
+                        layoutFlag,
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                         PixelFormat.TRANSLUCENT);

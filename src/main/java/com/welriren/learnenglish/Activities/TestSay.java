@@ -352,9 +352,9 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
         } else {
             // Strips the characters .()?!@,&$%#, then trims and lowercases, so "Hello!" becomes
             // "hello". Recognizer results are compared against this form, ignoring case.
-            String magicWord = question.getText().toString().replaceAll("[\\.()?!@,&$%#]", "").trim().toLowerCase();
+            String expected = question.getText().toString().replaceAll("[\\.()?!@,&$%#]", "").trim().toLowerCase();
             for (String result : matches) {
-                if (result.equalsIgnoreCase(magicWord)) {
+                if (result.equalsIgnoreCase(expected)) {
                     answer.setText(getResources().getString(R.string.said_correct));
                     speechActions.say("You said correct");
                     Log.d("speak", "you said correct");

@@ -57,7 +57,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
     /**
      * Set to this activity in onCreate.
      */
-    public static Activity myDialog ;
+    public static Activity instance ;
     public static boolean active = false;
     ImageButton btnSound, btnCopy, btnShare, btnFullScreen;
      public static String key="YOUR_TRANSLATOR_KEY";
@@ -113,7 +113,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
 
         Constants.darkenStatusBar(this, R.color.colorMain);
         /////////////////Speakers///////////////
-        myDialog=TranslateActivity.this;
+        instance=TranslateActivity.this;
         speechActions = new ToolSpeech();
         speechActions.init(this);
          Typeface typeface = Typeface.createFromAsset(getAssets(), "hacen saudi.ttf");

@@ -33,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * outcome is reported through ActivityDictionaryDetails.backSearch.
  */
 public class AdapterAutoSearch extends ArrayAdapter implements Filterable {
-    private List<Result> placeModels = new ArrayList<>();
+    private List<Result> suggestions = new ArrayList<>();
     private List<Result>filterModel=new ArrayList<>();
     private Filter filter;
 
@@ -43,7 +43,7 @@ public class AdapterAutoSearch extends ArrayAdapter implements Filterable {
      * Shared across instances. It is set during filtering and read in publishResults, and is true
      * only when that pass found results.
      */
-    public static boolean yesRead = false;
+    public static boolean hasResults = false;
     private Retrofit retrofit;
 
     public AdapterAutoSearch(Context context, int resource, Activity activity) {
@@ -55,7 +55,7 @@ public class AdapterAutoSearch extends ArrayAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        return placeModels.size();
+        return suggestions.size();
     }
 
     /**
@@ -63,7 +63,7 @@ public class AdapterAutoSearch extends ArrayAdapter implements Filterable {
      */
     @Override
     public Object getItem(int position) {
-        return  (placeModels!=null&&placeModels.size()>0) ?placeModels.get(position).getWord():null;
+        return  (suggestions!=null&&suggestions.size()>0) ?suggestions.get(position).getWord():null;
     }
 
     @SuppressLint("ViewHolder")
@@ -77,7 +77,7 @@ public class AdapterAutoSearch extends ArrayAdapter implements Filterable {
         // suppression.
         convertView = layoutInflater.inflate(layout_resource, null, false);
         TextView word=convertView.findViewById(R.id.text_auto_search);
-        final Result searchResult=placeModels.get(position);
+        final Result searchResult=suggestions.get(position);
         word.setText(searchResult.getWord());
 
         return convertView;
@@ -108,11 +108,11 @@ public class AdapterAutoSearch extends ArrayAdapter implements Filterable {
                             System.out.println("error: " + e.getMessage());
                         }
                         if (filterModel!=null&&filterModel.size() > 0) {
-                                    yesRead = true;
+                                    hasResults = true;
                                     filterResults.values = filterModel;
                                     filterResults.count = filterModel.size();
                         } else {
-                                    yesRead= false;
+                                    hasResults= false;
                         }
                     }
                 }
@@ -123,8 +123,8 @@ public class AdapterAutoSearch extends ArrayAdapter implements Filterable {
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 try {
                     activity.runOnUiThread(() -> {
-                        placeModels=filterModel;
-                        ActivityDictionaryDetails.backSearch.onChange(results != null && results.count > 0&&yesRead);
+                        suggestions=filterModel;
+                        ActivityDictionaryDetails.backSearch.onChange(results != null && results.count > 0&&hasResults);
                     });
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -73,7 +73,7 @@ public class AdapterCollection extends RecyclerView.Adapter<AdapterCollection.vi
     public void onBindViewHolder(@NonNull AdapterCollection.viewHolder holder, int position) {
         CollectionModel collectionModel=items.get(position);
         if(key.equalsIgnoreCase("words")){
-            if(isExit(collectionModel.getEn())){
+            if(isSaved(collectionModel.getEn())){
                 holder.btn_favorite.setImageResource(R.drawable.star32f);
                 System.out.println("Position: "+position);
             } else {
@@ -123,9 +123,9 @@ public class AdapterCollection extends RecyclerView.Adapter<AdapterCollection.vi
 
         holder.btn_favorite.setOnClickListener(v->{
                 if(key.equalsIgnoreCase("words")){
-                    if (!isExit(collectionModel.getEn())) {
+                    if (!isSaved(collectionModel.getEn())) {
                         // The row position is saved as the id. Removal below matches on the
-                        // English text, as isExit does.
+                        // English text, as isSaved does.
                         container.add(new CollectionModel(collectionModel.getAr(), collectionModel.getEn(), position));
                         storeKey.setWord(container,nameTable+key);
                         holder.btn_favorite.setImageResource(R.drawable.star32f);
@@ -146,9 +146,9 @@ public class AdapterCollection extends RecyclerView.Adapter<AdapterCollection.vi
                    items.remove(position);
                    list.remove(temp.indexOf(collectionModel));
                    temp.remove(collectionModel);
-                   WordModel[]temp=new WordModel[list.size()];
-                   list.toArray(temp);
-                   storeKey.setWords(temp);
+                   WordModel[]words=new WordModel[list.size()];
+                   list.toArray(words);
+                   storeKey.setWords(words);
                    // Rebinding every row refreshes the positions captured in the click lambdas.
                    notifyDataSetChanged();
                 } else if(key.equalsIgnoreCase("remove_you_word")){
@@ -214,7 +214,7 @@ public class AdapterCollection extends RecyclerView.Adapter<AdapterCollection.vi
      * Reads storage on each call and compares English text ignoring case. Returns false when
      * nothing is stored.
      */
-    public boolean isExit(String word) {
+    public boolean isSaved(String word) {
         if (storeKey.getWord(nameTable + key) != null) {
             List<CollectionModel> items = storeKey.getWord(nameTable + key);
             if (items != null) {
@@ -238,9 +238,9 @@ public class AdapterCollection extends RecyclerView.Adapter<AdapterCollection.vi
         if (charText.length() == 0) {
             ListCollection.items.addAll(temp);
         } else {
-            for (CollectionModel wp :temp) {
-                if (wp.getEn().toLowerCase(Locale.getDefault()).contains(charText)||wp.getAr().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    ListCollection.items.add(wp);
+            for (CollectionModel model :temp) {
+                if (model.getEn().toLowerCase(Locale.getDefault()).contains(charText)||model.getAr().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    ListCollection.items.add(model);
                 }
             }
         }

@@ -136,11 +136,11 @@ public class Popup extends Service {
                     PixelFormat.TRANSLUCENT
             );
         }
-        int LAYOUT_FLAG;
+        int layoutFlag;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            layoutFlag = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
         // Only this params reaches addView. TYPE_APPLICATION_OVERLAY is used from O on, where apps
         // may not add TYPE_SYSTEM_ALERT windows. FLAG_NOT_FOCUSABLE leaves key input to the window
@@ -148,7 +148,7 @@ public class Popup extends Service {
         params = new WindowManager.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                LAYOUT_FLAG,
+                layoutFlag,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON |
                         WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
@@ -202,8 +202,8 @@ public class Popup extends Service {
                 setAlarm();
 
             }
-        } catch (Exception eqq) {
-            eqq.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         try {
@@ -213,8 +213,8 @@ public class Popup extends Service {
                     countDownTimer.cancel();
                 }
             });
-        } catch (Exception eq) {
-            eq.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Asks the system to recreate the service if it is killed.
         return Service.START_STICKY;
@@ -231,20 +231,20 @@ public class Popup extends Service {
                     try {
                         this.windowManager.removeView(this.popview);
                         this.storeKey.setRemoved(false);
-                    } catch (Exception r) {
-                        r.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
-        } catch (Exception ep) {
-            ep.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     private boolean IsLocked() {
-        KeyguardManager myKM = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-        assert myKM != null;
-        return myKM.inKeyguardRestrictedInputMode();
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
+        assert keyguardManager != null;
+        return keyguardManager.inKeyguardRestrictedInputMode();
     }
 
 
@@ -320,19 +320,19 @@ public class Popup extends Service {
         Intent intent = new Intent(this, Home.class);
         // FLAG_ONE_SHOT lets the tap intent be used only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-        final NotificationManager mm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder not = new NotificationCompat.Builder(this);
-        not.setContentTitle(input);
-        not.setTicker(input);
-        not.setContentText(input);
-        not.setSmallIcon(R.drawable.owlw32);
-        not.setLargeIcon(Bitmap.createBitmap(BitmapFactory.decodeResource(this.getResources(), R.drawable.owlw64)));
-        not.setContentIntent(pendingIntent);
-        not.setAutoCancel(true);
-        not.setDefaults(2);
-        assert mm != null;
+        final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        builder.setContentTitle(input);
+        builder.setTicker(input);
+        builder.setContentText(input);
+        builder.setSmallIcon(R.drawable.owlw32);
+        builder.setLargeIcon(Bitmap.createBitmap(BitmapFactory.decodeResource(this.getResources(), R.drawable.owlw64)));
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
+        builder.setDefaults(2);
+        assert notificationManager != null;
         // The fixed id 0 makes each new word replace the previous notification.
-        mm.notify(0, not.build());
+        notificationManager.notify(0, builder.build());
 
     }
 

@@ -25,8 +25,8 @@ public class MyDatabase extends SQLiteAssetHelper {
     private static final int DATABASE_VERSION = 1;
 
 
-    public MyDatabase(Context context, String Database_name) {
-        super(context, Database_name, null, DATABASE_VERSION);
+    public MyDatabase(Context context, String databaseName) {
+        super(context, databaseName, null, DATABASE_VERSION);
     }
 
 
@@ -36,15 +36,15 @@ public class MyDatabase extends SQLiteAssetHelper {
      * the SQL, so it must be a known table name. Exceptions are printed, and the rows read so far
      * are returned.
      */
-    public List<CollectionModel> GetAllCollectionWord(String TB_USERw) {
+    public List<CollectionModel> GetAllCollectionWord(String table) {
 
         final SQLiteDatabase db = getReadableDatabase();
         String ar;
         String en;
         int id;
-        final List<CollectionModel> listUserss = new ArrayList<>();
+        final List<CollectionModel> collections = new ArrayList<>();
         try {
-            Cursor c = db.rawQuery("SELECT * FROM " + TB_USERw, null);
+            Cursor c = db.rawQuery("SELECT * FROM " + table, null);
             if (c == null) {
                 return null;
             } else {
@@ -55,7 +55,7 @@ public class MyDatabase extends SQLiteAssetHelper {
                     en = c.getString(c.getColumnIndex("english"));
                     // Column 0 is taken as the id, so the table's first column must hold it.
                     id = c.getInt(0);
-                    listUserss.add(new CollectionModel(ar, en, id));
+                    collections.add(new CollectionModel(ar, en, id));
                 } while (c.moveToNext());
                 c.close();
             }
@@ -64,21 +64,21 @@ public class MyDatabase extends SQLiteAssetHelper {
         }
 
         db.close();
-        return listUserss;
+        return collections;
     }
     /**
      * The same read for sentence tables. "arabic" goes into en and "translate" into ar, the
      * reverse of the word mapping.
      */
-    public List<CollectionModel> GetAllCollectionSentence(String TB_USERw) {
+    public List<CollectionModel> GetAllCollectionSentence(String table) {
 
         final SQLiteDatabase db = getReadableDatabase();
         String ar;
         String en;
         int id;
-        final List<CollectionModel> listUserss = new ArrayList<>();
+        final List<CollectionModel> collections = new ArrayList<>();
         try {
-            Cursor c = db.rawQuery("SELECT * FROM " + TB_USERw, null);
+            Cursor c = db.rawQuery("SELECT * FROM " + table, null);
             if (c == null) {
                 return null;
             } else {
@@ -88,7 +88,7 @@ public class MyDatabase extends SQLiteAssetHelper {
                     en = c.getString(c.getColumnIndex("arabic"));
                     ar = c.getString(c.getColumnIndex("translate"));
                     id = c.getInt(0);
-                    listUserss.add(new CollectionModel(ar, en, id));
+                    collections.add(new CollectionModel(ar, en, id));
                 } while (c.moveToNext());
                 c.close();
             }
@@ -97,7 +97,7 @@ public class MyDatabase extends SQLiteAssetHelper {
         }
 
         db.close();
-        return listUserss;
+        return collections;
     }
 
 
@@ -134,11 +134,11 @@ public class MyDatabase extends SQLiteAssetHelper {
     /**
      * id is a 0-based cursor position, not a key. Returns null when that position does not exist.
      */
-    public WordModel GetSingleWord(int id, String DBaseName)
+    public WordModel GetSingleWord(int id, String table)
     {
         final SQLiteDatabase db = getReadableDatabase();
         WordModel model = null;
-        final Cursor cursor = db.rawQuery("SELECT * FROM " + DBaseName, null);
+        final Cursor cursor = db.rawQuery("SELECT * FROM " + table, null);
         if (cursor != null && cursor.moveToPosition(id)) {
             model = new WordModel(cursor.getInt(0)    // int pos
                   ,cursor.getString(cursor.getColumnIndex("english"))   // en
@@ -209,9 +209,9 @@ public class MyDatabase extends SQLiteAssetHelper {
                 db.close();
 
             }
-        }catch (Exception epi)
+        }catch (Exception e)
         {
-            epi.printStackTrace();
+            e.printStackTrace();
         }
     }
 

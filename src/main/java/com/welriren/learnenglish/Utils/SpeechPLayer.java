@@ -23,9 +23,9 @@ public class SpeechPLayer {
         tts.setPitch(storeKey.getPitch());
         tts.setSpeechRate(storeKey.getSpeed());
         //*****tts settings*****//
-        HashMap<String, String> myHash = new HashMap<>();
-        myHash.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
-        tts.speak(word, TextToSpeech.QUEUE_ADD, myHash);
+        HashMap<String, String> params = new HashMap<>();
+        params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
+        tts.speak(word, TextToSpeech.QUEUE_ADD, params);
     }
 
     public static void speech(Context app, TextToSpeech tts, String word, float pitch) {
@@ -35,9 +35,9 @@ public class SpeechPLayer {
         tts.setPitch(pitch);
         tts.setSpeechRate(storeKey.getSpeed());
         //*****tts settings*****//
-        HashMap<String, String> myHash = new HashMap<>();
-        myHash.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
-        tts.speak(word, TextToSpeech.QUEUE_ADD, myHash);
+        HashMap<String, String> params = new HashMap<>();
+        params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
+        tts.speak(word, TextToSpeech.QUEUE_ADD, params);
     }
 
     /**
@@ -60,26 +60,26 @@ public class SpeechPLayer {
         // missing data, install it
         if (status == TextToSpeech.LANG_MISSING_DATA
                 || status == TextToSpeech.LANG_NOT_SUPPORTED) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(app);
-            builder1.setTitle("Speech To Text");
-            builder1.setMessage(app.getResources().getString(R.string.alter_speech));
-            builder1.setPositiveButton(
+            AlertDialog.Builder builder = new AlertDialog.Builder(app);
+            builder.setTitle("Speech To Text");
+            builder.setMessage(app.getResources().getString(R.string.alter_speech));
+            builder.setPositiveButton(
                     app.getResources().getString(R.string.yes_install),
-                    (dialog12, id) -> {
+                    (dialogInterface, id) -> {
                         Intent installIntent = new Intent();
                         installIntent
                                 .setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
                         app.startActivity(installIntent);
                     });
 
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                     app.getResources().getString(R.string.no_install),
-                    (dialog1, id) -> {
+                    (dialogInterface, id) -> {
 
                         dialog.cancel();
                     });
 
-            builder1.show();
+            builder.show();
         }
     }
 

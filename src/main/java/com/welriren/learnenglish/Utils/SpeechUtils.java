@@ -81,13 +81,13 @@ public class SpeechUtils extends SpeechActions implements TextToSpeech.OnInitLis
     @Override
     public void say(String sayThis, float pitch) {
 
-        HashMap<String, String> myHash = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Uses the stored speed with the given pitch. The "done" id makes completion call the
         // linked action.
         tts.setSpeechRate(storeKey.getSpeed());
         tts.setPitch(pitch);
-        myHash.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
-        tts.speak(sayThis, TextToSpeech.QUEUE_FLUSH, myHash);
+        params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
+        tts.speak(sayThis, TextToSpeech.QUEUE_FLUSH, params);
     }
 
     @Override

@@ -68,12 +68,12 @@ public class ToolSpeech implements TextToSpeech.OnInitListener, TextToSpeech.OnU
 
     public void say(String sayThis, float speed, float pitch) {
 
-        HashMap<String, String> myHash = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The "done" id is what lets onUtteranceCompleted call the linked action.
-        myHash.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
+        params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "done");
         tts.setSpeechRate(speed);
         tts.setPitch(pitch);
-        tts.speak(sayThis, TextToSpeech.QUEUE_FLUSH, myHash);
+        tts.speak(sayThis, TextToSpeech.QUEUE_FLUSH, params);
     }
 
     public void linkActivity(Activity activity, Actions func) {

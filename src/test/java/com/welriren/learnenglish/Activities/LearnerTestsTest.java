@@ -122,13 +122,13 @@ public class LearnerTestsTest {
         storeWords("add_you_word", 4);
         TestChoice test = fromMenu(2, 0, TestChoice.class);
         assertEquals("cat", text(test, R.id.textQuestion));
-        for (int id : test.TextViewId) {
+        for (int id : test.choiceViewIds) {
             if (text(test, id).equals("عميل")) {
                 test.findViewById(id).performClick();
             }
         }
         assertEquals(sound(R.raw.wrong_answer), lastSound());
-        for (int id : test.TextViewId) {
+        for (int id : test.choiceViewIds) {
             if (text(test, id).equals("قطة")) {
                 test.findViewById(id).performClick();
                 break;

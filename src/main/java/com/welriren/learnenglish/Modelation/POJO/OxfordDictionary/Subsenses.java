@@ -108,8 +108,8 @@ public class Subsenses {
         }
         // A null definitions or examples list is skipped.
         if (getDefinitions() != null) {
-            for (String definitaion : getDefinitions()) {
-                sb.append(definitaion).append("<br>");
+            for (String definition : getDefinitions()) {
+                sb.append(definition).append("<br>");
             }
         }
         // A non-null empty list still prints the Example heading. Entries are numbered from 1 per
