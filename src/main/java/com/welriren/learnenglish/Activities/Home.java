@@ -259,7 +259,7 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
 
         PermissionUtil.canDrawOverlay(this, new PermissionUtil.PermissionAskListener() {
             @Override
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onNeedPermission() {
                 Dialog dialog = new Dialog(Home.this);
                 Constants.customMessageDialog(Home.this, dialog, getResources().getString(R.string.attention),
@@ -575,7 +575,7 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
         // nothing.
         PermissionUtil.canDrawOverlay(this, new PermissionUtil.PermissionAskListener() {
             @Override
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onNeedPermission() {
                 Dialog dialog = new Dialog(Home.this);
                 Constants.customMessageDialog(Home.this, dialog, getResources().getString(R.string.attention),

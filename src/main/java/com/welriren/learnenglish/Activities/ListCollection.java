@@ -533,7 +533,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
         SeekBar seekBar = viewPop.findViewById(R.id.seekBar);
         seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorMain), android.graphics.PorterDuff.Mode.SRC_IN);
         // SeekBar.getThumb exists from API 16 on.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorMain), android.graphics.PorterDuff.Mode.SRC_IN);
         }
         int layoutFlag;

@@ -44,11 +44,11 @@ public class Temp extends AppCompatActivity {
 
         assert am != null;
         // From API 23 the alarm may fire in Doze. From 19, set is inexact, so setExact is used.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                     storeKey.getPopupTimestamp(), pendingIntent);
             finished();
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             am.setExact(AlarmManager.RTC_WAKEUP, storeKey.getPopupTimestamp(),
                     pendingIntent);
             finished();

@@ -478,7 +478,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
             case R.id.imageButton4:
                 // Below API 11 the older text clipboard is used; newer versions get a plain-text
                 // ClipData with an empty label.
-                if (android.os.Build.VERSION.SDK_INT < 11) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(TranslateActivity.CLIPBOARD_SERVICE);
                     clipboard.setText(outputLanguage.getText().toString());
                     isCopyTranslate = true;

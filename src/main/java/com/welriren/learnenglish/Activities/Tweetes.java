@@ -199,10 +199,10 @@ public class Tweetes extends AppCompatActivity{
         assert alarmManager != null;
         // API 23+ can fire during idle, 19–22 needs setExact because set() is inexact from 19 on,
         // and older versions only have set().
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,timestamp.getTime(),action);
         }
-        else if (Build.VERSION.SDK_INT>=19){
+        else if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, timestamp.getTime(), action);
         } else{
             alarmManager.set(AlarmManager.RTC_WAKEUP, timestamp.getTime(), action);

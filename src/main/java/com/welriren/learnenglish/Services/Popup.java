@@ -329,7 +329,7 @@ public class Popup extends Service {
         builder.setLargeIcon(Bitmap.createBitmap(BitmapFactory.decodeResource(this.getResources(), R.drawable.owlw64)));
         builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
-        builder.setDefaults(2);
+        builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         assert notificationManager != null;
         // The fixed id 0 makes each new word replace the previous notification.
         notificationManager.notify(0, builder.build());

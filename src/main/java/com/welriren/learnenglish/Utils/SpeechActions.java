@@ -18,7 +18,7 @@ public abstract class SpeechActions {
     public static SpeechActions getInstance() {
         if (sInstance == null) {
             // SDK is the API level as a string. Below 4, callers get null.
-            if (Integer.parseInt(Build.VERSION.SDK) < 4) {
+            if (Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.DONUT) {
                 return null;
             } else {
                 try {
