@@ -339,9 +339,9 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * cont is the word index in word mode. It is kept apart from count.
+     * wordIndex is the word index in word mode. It is kept apart from count.
      */
-    int cont = 0;
+    int wordIndex = 0;
 
     private void speechPerWord(String text, TextView textView) {
         if (isPlaySlow) {
@@ -351,12 +351,12 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
             // Any run of non-word characters splits, so "Hi, Tom!" gives ["Hi", "Tom"]. Text that
             // starts with punctuation gives an empty first element.
             String[] arr = text.split("\\W+");
-            if (cont != arr.length) {
-                highLightWord(arr[cont].trim(), textView);
-                speechUtils.say(arr[cont].trim(), SPEED, 1.0f);
-                cont++;
+            if (wordIndex != arr.length) {
+                highLightWord(arr[wordIndex].trim(), textView);
+                speechUtils.say(arr[wordIndex].trim(), SPEED, 1.0f);
+                wordIndex++;
             } else {
-                cont = 0;
+                wordIndex = 0;
             }
         }
 
@@ -380,7 +380,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         textViewSelection = view;
         this.txt = txt;
         // A newly tapped line starts at its first word.
-        cont = 0;
+        wordIndex = 0;
         speechPlayer();
     }
 

@@ -87,7 +87,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
     View view;
     View viewPop;
     MyDatabase myDatabase;
-    boolean fail = false;
+    boolean matched = false;
     FirebaseAnalytics firebaseAnalytics;
     Bundle bundle;
     WindowManager windowManager;
@@ -411,7 +411,7 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
     public void onResults(Bundle bundle) {
         ArrayList<String> matches = bundle
                 .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-        // An empty list leaves fail untouched, and the logging below still runs.
+        // An empty list leaves matched untouched, and the logging below still runs.
         if (matches.size() == 0) {
             speechActions.say("Heard nothing");
             Toast.makeText(this, getResources().getString(R.string.heard_nothing), Toast.LENGTH_SHORT).show();
@@ -426,18 +426,17 @@ public class ListCollection extends AppCompatActivity implements RecognitionList
                     relativeLayout.setVisibility(View.GONE);
                     Log.d("speak", "you said correct");
                     Toast.makeText(this, getResources().getString(R.string.said_correct), Toast.LENGTH_SHORT).show();
-                    // fail is set when a candidate matches, not when it fails. It is reset below
-                    // so the next utterance starts unmatched.
-                    fail = true;
+                    // It is reset below so the next utterance starts unmatched.
+                    matched = true;
                 }
             }
-            if (!fail) {
+            if (!matched) {
                 relativeLayout.setVisibility(View.GONE);
                 Log.d("speak", "you said wrong try again");
                 speechActions.say("You said wrong try again");
                 Toast.makeText(this, getResources().getString(R.string.said_wrong), Toast.LENGTH_SHORT).show();
             } else {
-                fail = false;
+                matched = false;
             }
         }
 

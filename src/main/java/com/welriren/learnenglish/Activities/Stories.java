@@ -54,7 +54,7 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
     /**
      * Index of the next sentence to speak; it goes back to 0 only after the last sentence.
      */
-    int cont;
+    int sentenceIndex;
     Bundle bundle;
 
     @Override
@@ -118,7 +118,7 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
 
             case R.id.playStory:
                 // The speech tool is shut down and re-initialised so it is ready for the next
-                // play; cont is not reset, so playing again resumes after the last spoken
+                // play; sentenceIndex is not reset, so playing again resumes after the last spoken
                 // sentence.
                 if (isPlay) {
                     isPlay = false;
@@ -174,16 +174,16 @@ public class Stories extends AppCompatActivity implements View.OnClickListener {
             // Java split drops trailing empty strings, so "A. B." gives two sentences, "A" and "
             // B".
             String[] arr = story.split("\\.");
-            // When cont equals the sentence count, everything has been spoken: reset, stop and
-            // repaint the last sentence in the end color.
-            if (!(cont == arr.length)) {
+            // When sentenceIndex equals the sentence count, everything has been spoken: reset, stop
+            // and repaint the last sentence in the end color.
+            if (!(sentenceIndex == arr.length)) {
 
-                lightWord(arr[cont].trim(), "#f5e500", textView);
-                speechActions.say(arr[cont].trim(), SPEED, 1);
+                lightWord(arr[sentenceIndex].trim(), "#f5e500", textView);
+                speechActions.say(arr[sentenceIndex].trim(), SPEED, 1);
 
-                cont++;
+                sentenceIndex++;
             } else {
-                cont = 0;
+                sentenceIndex = 0;
                 isPlay = false;
                 lightWord(arr[arr.length - 1].trim(), "#1f0a46", textView);
 

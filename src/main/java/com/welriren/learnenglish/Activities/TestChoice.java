@@ -62,7 +62,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
  /**
   * Fixed distractor texts, used while the word test is on one of its first four questions.
   */
- private String[]  array={ "عميل", "وسيلة"}    ;
+ private String[]  distractors={ "عميل", "وسيلة"}    ;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -271,12 +271,12 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
         }else
          if(count>3) {
              question.setText(wordTests.get(count).getEn());
-             // Entry 0 of choiceId is always the correct word, so the view at arrIdTextView[0]
+             // Entry 0 of choiceId is always the correct word, so the view at shuffledIds[0]
              // shows the right answer.
-             int[] arrIdTextView = Shuffling(choiceViewIds);
+             int[] shuffledIds = Shuffling(choiceViewIds);
              int[] choiceId=choiceId(count,size);
-             for (int i = 0; i < arrIdTextView.length; i++) {
-                 TextView textView = findViewById(arrIdTextView[i]);
+             for (int i = 0; i < shuffledIds.length; i++) {
+                 TextView textView = findViewById(shuffledIds[i]);
                  textView.setText(wordTests.get(choiceId[i]).getAr());
              }
          }else
@@ -284,7 +284,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
              question.setText(wordTests.get(count).getEn());
              int[] arr = Shuffling(choiceViewIds);
              // ar[0] is the correct answer. The shuffle decides which view shows it.
-             String[] ar = {wordTests.get(count).getAr(), array[1], array[0]};
+             String[] ar = {wordTests.get(count).getAr(), distractors[1], distractors[0]};
 
              for (int i = 0; i < arr.length; i++) {
                  TextView textView = findViewById(arr[i]);
@@ -361,8 +361,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
     public int[] Shuffling(int[] id) {
         int[] arr = new int[3];
         Random random = new Random();
-        int k = -1;
-        k = random.nextInt(3);
+        int k = random.nextInt(3);
         switch (k) {
             case 0:
                 arr[0] = id[0];

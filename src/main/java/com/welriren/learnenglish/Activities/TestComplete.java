@@ -96,10 +96,10 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
         initToolBar(getResources().getString(R.string.test_word));
         //sql
         myDatabase = new MyDatabase(this, "EnglishWords.sqlite");
-        // init must run before init2, because init2 ends in fillQuestion, which writes to the
-        // question and edit views. The database must also exist before init2 reads from it.
+        // init must run before initWords, because initWords ends in fillQuestion, which writes to
+        // the question and edit views. The database must also exist before initWords reads it.
         init();
-        init2();
+        initWords();
         // "complete_words" shows the written question. Any other list type hides the question text
         // and offers the listen button and the speed overlay instead.
         if (key.equals("complete_words")) {
@@ -213,7 +213,7 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
     }
 
 
-    private void init2() {
+    private void initWords() {
 
         recycleCircle = findViewById(R.id.recycleTest);
         recycleCircle.setHasFixedSize(true);

@@ -66,7 +66,7 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
     SpeechRecognizer speech = null;
     Intent recognizerIntent;
     MyDatabase myDatabase;
-    boolean fail = false;
+    boolean matched = false;
     ToolSpeech speechActions;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -79,7 +79,7 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
         Constants.darkenStatusBar(this, R.color.colorMain);
         storeKey = new StoreKey(this);
         // The launching intent must carry extras, including type_test, which selects the word
-        // source in init2.
+        // source in initWords.
         bundle = getIntent().getExtras();
         nameTable = bundle.getString("nameTable");
         nameTitle = bundle.getString("nameTitle");
@@ -87,10 +87,10 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
         type_Key = bundle.getString("type_test");
         initToolBar(getResources().getString(R.string.test_word));
         myDatabase = new MyDatabase(this, "EnglishWords.sqlite");
-        // init must run before init2, because init2 writes to the question view that init looks
-        // up.
+        // init must run before initWords, because initWords writes to the question view that init
+        // looks up.
         init();
-        init2();
+        initWords();
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics.setUserProperty("SayTest", nameTable);
@@ -126,7 +126,7 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
         btnSay.setOnClickListener(this);
     }
 
-    private void init2() {
+    private void initWords() {
 
         recycleCircle = findViewById(R.id.recycleTest);
         recycleCircle.setHasFixedSize(true);
@@ -361,16 +361,16 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
                     checkAnswer(question.getText().toString());
                     // Marks that a candidate matched; the first match ends the loop, so one utterance
                     // counts once. It is reset below so the next result set starts unmatched.
-                    fail = true;
+                    matched = true;
                     break;
                 }
             }
-            if (!fail) {
+            if (!matched) {
                 progressBar.setIndeterminate(false);
                 Log.d("speak", "you said wrong try again");
                 answer.setText(getResources().getString(R.string.said_wrong));
                 speechActions.say("You said wrong try again");
-            } else fail = false;
+            } else matched = false;
         }
         String text = "";
         for (String result : matches)

@@ -322,18 +322,18 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean finish;
+        boolean handled;
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             inputLanguage.setEnabled(false);
             enabled =false;
             dismissKeyboard();
              if (!fullSize && event.getAction() == KeyEvent.ACTION_UP)
                 onBackPressed();
-            finish = true;
+            handled = true;
         } else {
-            finish = super.dispatchKeyEvent(event);
+            handled = super.dispatchKeyEvent(event);
         }
-        return finish;
+        return handled;
     }
 
     /**
@@ -364,7 +364,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
         retrofit = new Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(SimpleXmlConverterFactory.create()).build();
         ServiceApi serviceApi = retrofit.create(ServiceApi.class);
-        Call<GetTranslationsResponse> call = serviceApi.savePost(key,text , from, to, 10);
+        Call<GetTranslationsResponse> call = serviceApi.getTranslations(key,text , from, to, 10);
         call.enqueue(new Callback<GetTranslationsResponse>() {
             @Override
             public void onResponse(Call<GetTranslationsResponse> call, Response<GetTranslationsResponse> response) {
@@ -398,7 +398,7 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
         retrofit = new Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(SimpleXmlConverterFactory.create()).build();
         ServiceApi serviceApi = retrofit.create(ServiceApi.class);
-        Call<Strings> call = serviceApi.DetectLanguage(key, text);
+        Call<Strings> call = serviceApi.detectLanguage(key, text);
         call.enqueue(new Callback<Strings>() {
             @Override
             public void onResponse(Call<Strings> call, Response<Strings> response) {

@@ -41,7 +41,7 @@ public class Tweetes extends AppCompatActivity{
     RadioButton r1,r2,r3,r4;
     StoreKey storeKey;
     Button add,remove,view;
-    WordModel[]temp;
+    WordModel[]words;
     ArrayList<WordModel> arrayList;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,12 +49,12 @@ public class Tweetes extends AppCompatActivity{
         setContentView(R.layout.activity_tweetes);
         Constants.darkenStatusBar(this,R.color.colorMain);
         storeKey=new StoreKey(Tweetes.this);
-        temp=storeKey.getWords();
+        words=storeKey.getWords();
         // Seed the stored words with the built-in list when nothing is stored yet
-        if (temp == null || temp.length <= 0) {
+        if (words == null || words.length <= 0) {
             storeKey.setWords(WordList.wordArray);
-            temp = storeKey.getWords();
-            arrayList = new ArrayList<>(Arrays.asList(temp));
+            words = storeKey.getWords();
+            arrayList = new ArrayList<>(Arrays.asList(words));
         }
         add=findViewById(R.id.tweet_add);
         remove=findViewById(R.id.tweet_remove);
@@ -248,16 +248,16 @@ public class Tweetes extends AppCompatActivity{
         add.setOnClickListener(view -> {
             // Both fields must be non-empty, otherwise the tap does nothing.
             if (!TextUtils.isEmpty(own_word.getText().toString()) && !TextUtils.isEmpty(own_worden.getText().toString())) {
-                    // Rebuilds the list from temp so that temp and the stored array stay equal.
+                    // Rebuilds the list from words so that words and the stored array stay equal.
                     // The new pair is appended last.
-                    arrayList = new ArrayList<>(Arrays.asList(temp));
+                    arrayList = new ArrayList<>(Arrays.asList(words));
                     // The edit_own_worden text is passed as the first argument.
                     WordModel wordModel=new WordModel(own_worden.getText().toString(),own_word.getText().toString());
                     arrayList.add(wordModel);
-                    WordModel[] temps = new WordModel[arrayList.size()];
-                    arrayList.toArray(temps);
-                    storeKey.setWords(temps);
-                    temp = temps;
+                    WordModel[] updated = new WordModel[arrayList.size()];
+                    arrayList.toArray(updated);
+                    storeKey.setWords(updated);
+                    words = updated;
                 own_worden.setText("");
                 own_word.setText("");
                }

@@ -221,17 +221,17 @@ public class MyDatabase extends SQLiteAssetHelper {
      * range.
      */
     public String Get_Store(int id) {
-        String cont = null;
+        String store = null;
         final SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT store FROM short_store", null);
 
         if (cursor != null && cursor.moveToPosition(id)) {
-            cont= cursor.getString(cursor.getColumnIndex("store"));
+            store= cursor.getString(cursor.getColumnIndex("store"));
             // closing connection
             cursor.close();
             db.close();
         }
-        return cont;
+        return store;
     }
 
 

@@ -23,7 +23,7 @@ public interface ServiceApi {
      * query parameters.
      */
     @POST("GetTranslations?")
-    Call<GetTranslationsResponse> savePost(@Header("Ocp-Apim-Subscription-Key") String header,
+    Call<GetTranslationsResponse> getTranslations(@Header("Ocp-Apim-Subscription-Key") String header,
                                            @Query("text") String text,
                                            @Query("from") String from,
                                            @Query("to") String to,
@@ -34,7 +34,7 @@ public interface ServiceApi {
      * Language detection for text, using the same subscription header.
      */
     @GET("Detect?")
-    Call<Strings> DetectLanguage(@Header("Ocp-Apim-Subscription-Key") String header, @Query("text") String text);
+    Call<Strings> detectLanguage(@Header("Ocp-Apim-Subscription-Key") String header, @Query("text") String text);
 
     /**************************************************************************************************************
      * Oxford Dictionary Backend
