@@ -126,11 +126,11 @@ public class GrammarActivity extends AppCompatActivity implements View.OnClickLi
                 // The test list drops the first and last grammarList entries, so test titles and
                 // testDB sit one slot before grammarDB. For example, grammarDB index 3 maps to
                 // testDB[2] and nameGrammar[2], which was grammarList[3].
-                List<String> strings1 = new ArrayList<String>
+                List<String> testTitles = new ArrayList<String>
                         (Arrays.asList(getResources().getStringArray(R.array.grammarList)));
-                strings1.remove(0);
-                strings1.remove(strings1.size() - 1);
-                String[] nameGrammar = strings1.toArray(new String[strings1.size()]);
+                testTitles.remove(0);
+                testTitles.remove(testTitles.size() - 1);
+                String[] nameGrammar = testTitles.toArray(new String[testTitles.size()]);
 
                 Intent i = new Intent(GrammarActivity.this, TestChoice.class);
                 i.putExtra("list", "choice_grammar");

@@ -84,7 +84,7 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
      */
     static int loc = 0;
     RecyclerView recyclerView;
-    RecyclerView MenuList;
+    RecyclerView menuList;
     TextView titleApp;
     TextView userName;
     StoreKey storeKey;
@@ -206,12 +206,12 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
         btnSettings.setOnClickListener(v -> openSettings());
         btnRating.setOnClickListener(v -> rating());
         startService(new Intent(this, ServiceCopy.class));
-        MenuList = findViewById(R.id.MenuList);
+        menuList = findViewById(R.id.MenuList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        MenuList.setHasFixedSize(true);
-        MenuList.setLayoutManager(new LinearLayoutManager(this));
+        menuList.setHasFixedSize(true);
+        menuList.setLayoutManager(new LinearLayoutManager(this));
 
         String[] title = getResources().getStringArray(R.array.grid_menu);
         for (int i = 0; i < image.length; i++) {
@@ -228,7 +228,7 @@ public class Home extends AppCompatActivity implements GridAdapter.callbackAdapt
         // The field is reassigned, so after onCreate gridAdapter refers to the side-menu adapter.
         // onGo treats key 1 as the menu and any other key as the grid.
         gridAdapter = new GridAdapter(this, menuModel, 1);
-        MenuList.setAdapter(gridAdapter);
+        menuList.setAdapter(gridAdapter);
 
         addTweetWordDefault();
         callbackAdapter = this;

@@ -40,7 +40,7 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.viewHolder> {
     Context context;
     List<String> items;
     String key;
-    String array[];
+    String[] array;
     List<CollectionModel> collectionModels;
     StoreKey storeKey;
     public AdapterList(Context context, List<String> items, String key){
@@ -312,7 +312,7 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.viewHolder> {
         // match the switch in getView.
         list.add(context.getResources().getString(R.string.test_whole));
         list.add(context.getResources().getString(R.string.test_favorite));
-        viewHolderListView adapter=new viewHolderListView(context,list,position,aClass);
+        ChoiceListAdapter adapter=new ChoiceListAdapter(context,list,position,aClass);
         listView.setAdapter(adapter);
         btnCancel.setOnClickListener(v -> dialog.dismiss());
     }
@@ -320,13 +320,13 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.viewHolder> {
      * Backs the two dialog options. It keeps the menu row position and target class so a pick
      * opens that row's table with the chosen test type.
      */
-    class viewHolderListView extends BaseAdapter {
+    class ChoiceListAdapter extends BaseAdapter {
         Context context;
         List<String> list;
         int position;
         Class aClass;
 
-        public viewHolderListView(Context context, List<String> list, final int position,Class aClass) {
+        public ChoiceListAdapter(Context context, List<String> list, final int position,Class aClass) {
             this.context = context;
             this.list = list;
             this.position = position;

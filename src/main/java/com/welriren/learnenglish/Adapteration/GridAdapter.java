@@ -50,9 +50,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.viewHolder> {
 
     @Override
     public void onBindViewHolder(viewHolder viewHolder, int i) {
-        GridModel md = model.get(i);
-        viewHolder.textGrid.setText(md.getTitle());
-        viewHolder.imgGrid.setImageResource(md.getImage());
+        GridModel gridModel = model.get(i);
+        viewHolder.textGrid.setText(gridModel.getTitle());
+        viewHolder.imgGrid.setImageResource(gridModel.getImage());
 
         // Only in menu mode (key 1) is the first row tinted with colorMain and given white text.
         if (i == 0 && key == 1) {

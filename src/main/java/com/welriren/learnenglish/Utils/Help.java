@@ -31,10 +31,10 @@ public class Help {
 
     /**
      * For "t" the view blinks green and for "f" it blinks red. After 500 ms it is hidden and its
-     * background is reset to origin. Any other serv value does nothing.
+     * background is reset to origin. Any other answer value does nothing.
      */
-    public void animer(final Context con, String serv, final RelativeLayout back, final int origin) {
-        if (serv.equals("t")) {
+    public void blink(final Context con, String answer, final RelativeLayout back, final int origin) {
+        if (answer.equals("t")) {
             back.setVisibility(View.VISIBLE);
             back.setBackgroundColor(con.getResources().getColor(R.color.green));
 
@@ -58,7 +58,7 @@ public class Help {
                     anim.cancel();
                 }
             }, 500);
-        } else if (serv.equals("f")) {
+        } else if (answer.equals("f")) {
             back.setVisibility(View.VISIBLE);
             back.setBackgroundColor(con.getResources().getColor(R.color.red));
             final Animation anim = new AlphaAnimation(0.0f, 1.0f);

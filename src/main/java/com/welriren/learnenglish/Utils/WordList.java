@@ -3,12 +3,8 @@ package com.welriren.learnenglish.Utils;
 import com.welriren.learnenglish.Modelation.WordModel;
 
 /**
- * Holds the app's fixed English–Arabic vocabulary in two forms: the array wordArray of WordModel
- * objects, and WordJson, the same pairs as a JSON text constant. The class has no methods and no
- * constructor of its own, so both are read directly through the class name. Java gives the class a
- * default public constructor, but an instance adds nothing, because both members are static. The
- * two forms are separate literals. Keeping them in the same order with the same text is up to
- * whoever edits this file, since no code here checks that they agree.
+ * The app's fixed English–Arabic vocabulary, as WordModel objects (wordArray) and as the same pairs
+ * in JSON (WordJson). The two are kept in the same order with the same text by hand.
  */
 public class WordList {
 
