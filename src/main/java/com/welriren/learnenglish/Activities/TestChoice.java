@@ -239,10 +239,10 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
         }
     }
 
-    public void soundEffect(boolean answerCheck) {
+    public void soundEffect(boolean correct) {
         // The previous answer's player is released before a new one is made.
         if (mediaPlayer != null) mediaPlayer.release();
-        if (answerCheck) {
+        if (correct) {
             mediaPlayer = MediaPlayer.create(this, R.raw.right_answer);
         } else {
             mediaPlayer = MediaPlayer.create(this, R.raw.wrong_answer);

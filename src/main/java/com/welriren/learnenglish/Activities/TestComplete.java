@@ -366,13 +366,13 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
     public void fillQuestion() {
         question.setText(wordTests.get(count).getAr());
         answerCorrect = wordTests.get(count).getEn();
-        String x = "";
+        String hint = "";
         for (int i = 0; i < answerCorrect.length(); i++) {
             // The hint has one "- " per character of the unstripped answer. For "cat", the hint is
             // "- - - ".
-            x = x + "- ";
+            hint = hint + "- ";
         }
-        editQuestion.setHint(x);
+        editQuestion.setHint(hint);
 
     }
 
@@ -382,10 +382,10 @@ public class TestComplete extends AppCompatActivity implements View.OnClickListe
         adapterTest.notifyDataSetChanged();
     }
 
-    public void soundEffect(boolean yes) {
+    public void soundEffect(boolean correct) {
         // The previous answer's player is released before a new one is made.
         if (mediaPlayer != null) mediaPlayer.release();
-        if (yes) {
+        if (correct) {
             mediaPlayer = MediaPlayer.create(TestComplete.this, R.raw.right_answer);
         } else {
             mediaPlayer = MediaPlayer.create(TestComplete.this, R.raw.wrong_answer);

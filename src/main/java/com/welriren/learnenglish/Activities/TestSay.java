@@ -261,10 +261,10 @@ public class TestSay extends AppCompatActivity implements View.OnClickListener, 
         });
     }
 
-    public void soundEffect(boolean check_answer) {
+    public void soundEffect(boolean correct) {
         // The previous answer's player is released before a new one is made.
         if (mediaPlayer != null) mediaPlayer.release();
-        if (check_answer)
+        if (correct)
             mediaPlayer = MediaPlayer.create(this, R.raw.right_answer);
         else
             mediaPlayer = MediaPlayer.create(this, R.raw.wrong_answer);

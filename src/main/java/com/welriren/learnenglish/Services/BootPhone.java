@@ -25,8 +25,8 @@ public class BootPhone extends BroadcastReceiver {
         key.setCheckVoice(false);
         key.setRadioCheck(R.id.radioButton);
         setAlarm(context);
-        Intent ServiceCopy = new Intent(context, ServiceCopy.class);
-        context.startService(ServiceCopy);
+        Intent serviceCopy = new Intent(context, ServiceCopy.class);
+        context.startService(serviceCopy);
     }
 
     public void setAlarm(Context context) {

@@ -10,8 +10,8 @@ import android.content.Intent;
 public class BrodcastCopy extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent arg1) {
-        Intent ServiceCopy = new Intent(context, ServiceCopy.class);
-        context.startService(ServiceCopy);
+        Intent serviceCopy = new Intent(context, ServiceCopy.class);
+        context.startService(serviceCopy);
 
     }
 
